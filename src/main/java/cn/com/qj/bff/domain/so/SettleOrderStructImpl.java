@@ -54,7 +54,7 @@ public class SettleOrderStructImpl implements SettleOrderStruct {
 
             try {
                 if(settleOrderListReqDTO.getOperationTime()!=null){
-                    settleOrderListReqBO.setOperationTime((new SimpleDateFormat()).parse(settleOrderListReqDTO.getOperationTime()));
+                    settleOrderListReqBO.setOperationTime((new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).parse(settleOrderListReqDTO.getOperationTime()));
                 }
             } catch (ParseException e) {
                 throw new RuntimeException(e);
