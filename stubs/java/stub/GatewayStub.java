@@ -191,12 +191,12 @@ public class GatewayStub {
 		return object.get(idKey).asLong();
 	}
 
-	/** the entity's own ...Id key, else the first key ending in Id */
+	/** the entity's own ...Id key (atAuctiondt -> auctiondtId), else the first key ending in Id */
 	private static String idKey(String entity, ObjectNode object) {
 		String first = null;
 		for (Iterator<String> it = object.fieldNames(); it.hasNext();) {
 			String key = it.next();
-			if (key.equalsIgnoreCase(entity + "Id")) {
+			if (key.endsWith("Id") && entity.toLowerCase().endsWith(key.substring(0, key.length() - 2).toLowerCase())) {
 				return key;
 			}
 			if (null == first && key.endsWith("Id")) {

@@ -12,7 +12,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.poi.hssf.usermodel.HSSFRow;
@@ -29,6 +28,7 @@ import cn.com.qj.bff.common.send.PostParamMap;
 import cn.com.qj.bff.core.auth.UserSession;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 import cn.com.qj.bff.core.util.HtmlUtil;
+import cn.com.qj.bff.interceptor.service.BaseInterUtil;
 
 import com.yqbsoft.laser.service.suppercore.cache.dis.SupDisUtil;
 import com.yqbsoft.laser.service.tool.util.JsonUtil;
@@ -40,9 +40,6 @@ import com.yqbsoft.laser.service.tool.util.StringUtils;
 public abstract class SpringmvcController {
 
 	protected final Logger logger = LoggerFactory.getLogger(getClass());
-
-	/** 会话token的请求头与cookie名 */
-	public static final String TOKEN = "token";
 
 	@Autowired
 	protected HtmlIBaseService htmlIBaseService;
@@ -59,18 +56,7 @@ public abstract class SpringmvcController {
 
 	/** 登录会话：按请求的token从缓存读取，未登录为null */
 	public UserSession getUserSession(HttpServletRequest request) {
-		String token = request.getHeader(TOKEN);
-		if (StringUtils.isBlank(token) && null != request.getCookies()) {
-			for (Cookie cookie : request.getCookies()) {
-				if (TOKEN.equals(cookie.getName())) {
-					token = cookie.getValue();
-				}
-			}
-		}
-		if (StringUtils.isBlank(token)) {
-			return null;
-		}
-		return JsonUtil.buildNormalBinder().getJsonToObject(SupDisUtil.get(token), UserSession.class);
+		return BaseInterUtil.getUserSession(request);
 	}
 
 	/** 当前用户信息 */

@@ -1,0 +1,14 @@
+package cn.com.qj.bff.domain.vd;
+
+import com.yqbsoft.laser.service.esb.annotation.ColumnName;
+import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
+
+import java.io.Serializable;
+
+/**
+ * 钱包账单
+ */
+public class WalletDillDomain extends BaseDomain implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+}
