@@ -2,8 +2,9 @@
  * Stand-in for the backend platform (a host of hundreds of api codes in other services), so that
  * the BFF's calls can run here. A small HTTP server keeping records in memory per entity, the
  * api code's middle part (cms.doclist.saveDoclist -> doclist), and reading the code's verb:
- *   save/add          store each domain object sent (a new number for its ...Id, a new code for
- *                     its empty ...Code twin); answers the new code (or id)
+ *   save/add          store each domain object sent (a new number for its ...Id, a new code,
+ *                     entity and number, for its empty ...Code twin); answers the new code (or id)
+ *   create            a new number (createMaxBillNumber: the next bill number)
  *   update            with an object: merge it into the record found by its id or code;
  *                     with scalars only (update...State and the like): set the named fields on
  *                     the records found by the ...Id parameters (else the ...Code ones), only where
@@ -140,6 +141,9 @@ public class GatewayStub {
 			}
 			return bean(true, first, null);
 		}
+		if (verb.startsWith("create")) {
+			return bean(true, String.valueOf(seq.incrementAndGet()), null);
+		}
 		if (verb.startsWith("update")) {
 			int n = verb.contains("State") || objects.isEmpty() ? setFields(records, scalars) : merge(entity, records, objects);
 			return n > 0 ? bean(true, n, null) : bean(false, null, "no record for " + apiCode);
@@ -184,7 +188,7 @@ public class GatewayStub {
 		String codeKey = idKey.substring(0, idKey.length() - 2) + "Code";
 		if (object.has(codeKey)) {
 			if (object.get(codeKey).isNull() || object.get(codeKey).asText().isEmpty()) {
-				object.put(codeKey, String.valueOf(seq.incrementAndGet()));
+				object.put(codeKey, entity + seq.incrementAndGet());
 			}
 			return object.get(codeKey).asText();
 		}
