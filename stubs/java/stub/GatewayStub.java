@@ -13,7 +13,10 @@
  *   get/query/find/check/count/list
  *                     the records whose fields equal the scalar parameters and the non-empty
  *                     properties of the objects sent, for the keys that records hold (paging keys
- *                     and flags ignored)
+ *                     and flags ignored); an entity with no records of its own reads the lines
+ *                     saved inside other records (fields [system]EntityDomainList, e.g.
+ *                     eqAuctionGoodsDomainList for eq.auctionGoods), each with its parent's code
+ *                     and tenantCode when it lacks them
  *   anything else     success, nothing stored
  * The caller says which shape it reads (reType): bean (HtmlJsonReBean), object, page
  * ({list,total}), list, or json (the page or bean as text). No canned data: every answer comes
@@ -157,6 +160,8 @@ public class GatewayStub {
 				|| verb.startsWith("check") || verb.startsWith("count") || verb.startsWith("list");
 		if (!read) {
 			found = new ArrayList<>();
+		} else if (records.isEmpty()) {
+			found = filter(nested(parts[0], entity), criteria(scalars, objects));
 		}
 		switch (null == reType ? "bean" : reType) {
 		case "object":
@@ -173,6 +178,35 @@ public class GatewayStub {
 			}
 			return bean(true, !read ? null : verb.startsWith("get") ? (found.isEmpty() ? null : found.get(0)) : found, null);
 		}
+	}
+
+	/** the lines held in other entities' records under [system]EntityDomainList, with the parent's code and tenant */
+	private List<ObjectNode> nested(String system, String entity) {
+		List<ObjectNode> lines = new ArrayList<>();
+		store.forEach((parentEntity, parents) -> parents.forEach(parent -> parent.fields().forEachRemaining(f -> {
+			String name = f.getKey();
+			if (!f.getValue().isArray() || !name.endsWith("DomainList")) {
+				return;
+			}
+			name = name.substring(0, name.length() - "DomainList".length());
+			if (!name.equalsIgnoreCase(entity) && !name.equalsIgnoreCase(system + entity)) {
+				return;
+			}
+			String idKey = idKey(parentEntity, parent);
+			String codeKey = null == idKey ? "tenantCode" : idKey.substring(0, idKey.length() - 2) + "Code";
+			for (JsonNode n : f.getValue()) {
+				if (n.isObject()) {
+					ObjectNode line = ((ObjectNode) n).deepCopy();
+					for (String key : Arrays.asList(codeKey, "tenantCode")) {
+						if (parent.hasNonNull(key) && (!line.hasNonNull(key) || line.get(key).asText().isEmpty())) {
+							line.set(key, parent.get(key));
+						}
+					}
+					lines.add(line);
+				}
+			}
+		})));
+		return lines;
 	}
 
 	/** gives a new object its id and empty code; returns the code, or the id */

@@ -36,6 +36,7 @@ import javax.servlet.http.HttpServletRequest;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
@@ -105,13 +106,13 @@ public class EqAuctionEnrollCon extends SpringmvcController {
 
 		if (eqAuctionEnroll.getEqAuctionGoodsDomainList() != null) {
 			if (eqAuctionEnroll.getEqAuctionGoodsDomainList().size() > 50) {
-				return new HtmlJsonReBean("报价单商品数量不能超过50个");
+				return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "报价单商品数量不能超过50个");
 			}
 
 			for (EqAuctionGoodsDomain target : eqAuctionEnroll.getEqAuctionGoodsDomainList()) {
 				String skuCode = target.getSkuCode();
 				if (StringUtils.isBlank(skuCode)) {
-					return new HtmlJsonReBean("skuCode is empty");
+					return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "skuCode is empty");
 				}
 
 				HashMap<String, Object> dParam = new HashMap<String, Object>();
@@ -123,7 +124,7 @@ public class EqAuctionEnrollCon extends SpringmvcController {
 				logger.error(FUNC_CODE + "skuByCode", JsonUtil.buildNonEmptyBinder().toJson(skuByCode));
 
 				if (skuByCode == null) {
-					return new HtmlJsonReBean(String.format("sku of skuCode(%s) is not exists", skuCode));
+					return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, String.format("sku of skuCode(%s) is not exists", skuCode));
 				}
 
 				BigDecimal goodsNum = target.getGoodsNum();
@@ -279,7 +280,7 @@ public class EqAuctionEnrollCon extends SpringmvcController {
 												   EqAuctionEnrollReDomain auctionEnrollByCode,
 												   List<EqAuctionGoodsDomain> targetEqAuctionGoodsDomainList) {
 		//供应商报价单无需装配
-		if ("0".equals(auctionEnrollByCode.getAuctionEnrollType())) {
+		if (auctionEnrollByCode == null || "0".equals(auctionEnrollByCode.getAuctionEnrollType())) {
 			return;
 		}
 		Map<String, Integer> supplierAuctionDataState = new HashMap<>();
@@ -442,7 +443,7 @@ public class EqAuctionEnrollCon extends SpringmvcController {
 	 * 删除报价单商品
 	 */
 	@RequestMapping(value = "deleteEqAuctionGoods.json", name = "删除报价单商品")
-	public HtmlJsonReBean addEqAuctionGoods(HttpServletRequest request, List<String> auctionGoodsCodes) {
+	public HtmlJsonReBean addEqAuctionGoods(HttpServletRequest request, @RequestParam(required = false) List<String> auctionGoodsCodes) {
 		if (auctionGoodsCodes == null) {
 			return new HtmlJsonReBean("error", "param auctionGoodsCodes is required but null");
 		}
