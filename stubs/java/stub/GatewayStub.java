@@ -13,7 +13,8 @@
  *   get/query/find/check/count/list
  *                     the records whose fields equal the scalar parameters and the non-empty
  *                     properties of the objects sent, for the keys that records hold (paging keys
- *                     and flags ignored)
+ *                     and flags ignored); a key xxxStr holding a comma list matches field xxx
+ *                     when xxx is one of the listed values
  *   anything else     success, nothing stored
  * The caller says which shape it reads (reType): bean (HtmlJsonReBean), object, page
  * ({list,total}), list, or json (the page or bean as text). No canned data: every answer comes
@@ -294,7 +295,8 @@ public class GatewayStub {
 	private static Map<String, String> held(List<ObjectNode> records, Map<String, String> criteria) {
 		Map<String, String> held = new LinkedHashMap<>();
 		criteria.forEach((k, v) -> {
-			if (records.stream().anyMatch(r -> r.hasNonNull(k))) {
+			String listed = listed(k, v);
+			if (records.stream().anyMatch(r -> r.hasNonNull(k) || null != listed && r.hasNonNull(listed))) {
 				held.put(k, v);
 			}
 		});
@@ -314,11 +316,21 @@ public class GatewayStub {
 
 	private static boolean matches(ObjectNode record, Map<String, String> criteria) {
 		for (Map.Entry<String, String> c : criteria.entrySet()) {
-			if (!record.hasNonNull(c.getKey()) || !record.get(c.getKey()).asText().equals(c.getValue())) {
+			String listed = listed(c.getKey(), c.getValue());
+			if (null != listed && !record.has(c.getKey())) {
+				if (!record.hasNonNull(listed) || !Arrays.asList(c.getValue().split(",")).contains(record.get(listed).asText())) {
+					return false;
+				}
+			} else if (!record.hasNonNull(c.getKey()) || !record.get(c.getKey()).asText().equals(c.getValue())) {
 				return false;
 			}
 		}
 		return true;
+	}
+
+	/** a comma list criterion (appmanageIcodeStr=a,b -> appmanageIcode in a,b): the listed field, else null */
+	private static String listed(String key, String value) {
+		return key.endsWith("Str") && key.length() > 3 && !value.isEmpty() ? key.substring(0, key.length() - 3) : null;
 	}
 
 	private String page(List<ObjectNode> found) throws IOException {

@@ -233,7 +233,7 @@ public class PfsModelCon extends SpringmvcController {
         Map<String, Object> param = new HashMap<>();
         param.put("mmodelCode", pfsmodelDomain.getMmodelCode());
         param.put("tenantCode", this.getTenantCode(request));
-        param.put("IsColumn", 1);
+        param.put("isColumn", 1);
         SupQueryResult<PfsModelReDomain> result = pfsMmodelService.queryModelPage(param);
         List<PfsModelReDomain> list = result.getList();
         if (list != null && list.size() > 0) {
@@ -263,8 +263,6 @@ public class PfsModelCon extends SpringmvcController {
         }
         String modelCode = model.getModelCode();
         String tenantCode = getTenantCode(request);
-        //modelCode 作为id
-        pfsMemmodelTagService.deleteMemmodelTagByCode(tenantCode, modelCode);
 
         HtmlJsonReBean ERRORCODE = limit_lt_2(Integer.valueOf(modelId), "无法删除");
         if (ERRORCODE != null) return ERRORCODE;
@@ -278,6 +276,8 @@ public class PfsModelCon extends SpringmvcController {
                 pfsMmodelReDomain.setDataState(0);
                 pfsMmodelService.updateMmodel(pfsMmodelReDomain);
             }
+            //modelCode 作为id
+            pfsMemmodelTagService.deleteMemmodelTagByCode(tenantCode, modelCode);
             return pfsMmodelService.deleteModel(Integer.valueOf(modelId));
         } else {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "模板不存在");
@@ -293,7 +293,7 @@ public class PfsModelCon extends SpringmvcController {
         if (pfsModelReDomain.getIsColumn() == 1) {
             Map<String, Object> map = new HashMap<>();
             map.put("mmodelCode", pfsModelReDomain.getMmodelCode());
-            map.put("IsColumn", 1);
+            map.put("isColumn", 1);
             map.put("dataState", 2);
             map.put("tenantCode", pfsModelReDomain.getTenantCode());
             SupQueryResult<PfsModelReDomain> result3 = pfsMmodelService.queryModelPage(map);
@@ -608,7 +608,7 @@ public class PfsModelCon extends SpringmvcController {
             if (pfsModelReDomain.getIsColumn() == 1 && pfsMmodelReDomain.getAppmanageIcode().equals("027")) {
                 Map<String, Object> modelMap = new HashMap<>();
                 modelMap.put("mmodelCode", pfsModelReDomain.getMmodelCode());
-                modelMap.put("IsColumn", 1);
+                modelMap.put("isColumn", 1);
                 modelMap.put("dataState", 2);
                 modelMap.put("tenantCode", pfsModelReDomain.getTenantCode());
                 SupQueryResult<PfsModelReDomain> result = pfsMmodelService.queryModelPage(modelMap);
@@ -662,8 +662,8 @@ public class PfsModelCon extends SpringmvcController {
             logger.error(CODE + ".updatePfsModelDataByModelId", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        pfsMmodelService.updateModel(pfsModelDomain);
-        return new HtmlJsonReBean(pfsModelDomain);
+        HtmlJsonReBean htmlJsonReBean = pfsMmodelService.updateModel(pfsModelDomain);
+        return htmlJsonReBean.isSuccess() ? new HtmlJsonReBean(pfsModelDomain) : htmlJsonReBean;
     }
 
 

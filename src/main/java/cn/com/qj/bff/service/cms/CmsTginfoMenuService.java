@@ -2,10 +2,13 @@ package cn.com.qj.bff.service.cms;
 
 import cn.com.qj.bff.common.send.PostParamMap;
 import cn.com.qj.bff.common.send.SupperFacade;
+import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 import cn.com.qj.bff.domain.cms.CmsTginfoMenuReDomain;
+import cn.com.qj.bff.domain.cms.CmsTginfoReDomain;
 
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
 
+import java.util.List;
 import java.util.Map;
 
 import org.springframework.stereotype.Repository;
@@ -23,5 +26,34 @@ public class CmsTginfoMenuService extends SupperFacade {
         PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("cms.tginfoMenu.queryTginfoMenuPage");
         pmap.putParamToJson("map", map);
         return htmlIBaseService.sendReSupObject(pmap, CmsTginfoMenuReDomain.class);		
+	}
+
+	/**新增站点栏目*/
+	public HtmlJsonReBean saveTginfoMenu(CmsTginfoMenuReDomain cmsTginfoMenuReDomain) {
+		
+        PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("cms.tginfoMenu.saveTginfoMenu");
+        pmap.putParamToJson("cmsTginfoMenuReDomain", cmsTginfoMenuReDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
+	}
+
+	/**替换站点下的栏目：删除站点原有栏目，批量新增新栏目，再更新站点*/
+	public HtmlJsonReBean repalaceNewMenu(List<CmsTginfoMenuReDomain> cmsTginfoMenuReDomainList, CmsTginfoReDomain cmsTginfoReDomain) {
+		
+        PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("cms.tginfoMenu.deleteTginfoMenuByTginfoCode");
+        pmap.putParam("tginfoCode", cmsTginfoReDomain.getTginfoCode());
+        pmap.putParam("tenantCode", cmsTginfoReDomain.getTenantCode());
+        HtmlJsonReBean htmlJsonReBean = htmlIBaseService.sendMesReBean(pmap);
+        if (!htmlJsonReBean.isSuccess()) {
+        	return htmlJsonReBean;
+        }
+        pmap = new PostParamMap<String,Object>("cms.tginfoMenu.saveTginfoMenuBatch");
+        pmap.putParamToJson("cmsTginfoMenuDomainList", cmsTginfoMenuReDomainList);
+        htmlJsonReBean = htmlIBaseService.sendMesReBean(pmap);
+        if (!htmlJsonReBean.isSuccess()) {
+        	return htmlJsonReBean;
+        }
+        pmap = new PostParamMap<String,Object>("cms.tginfo.updateTginfo");
+        pmap.putParamToJson("cmsTginfoDomain", cmsTginfoReDomain);
+        return htmlIBaseService.sendMesReBean(pmap);
 	}
 }
