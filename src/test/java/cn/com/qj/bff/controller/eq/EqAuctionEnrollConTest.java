@@ -159,7 +159,8 @@ class EqAuctionEnrollConTest extends BffTestBase {
 				MAPPER.writeValueAsString(Map.of("auctionEnrollCode", c1)));
 		assertEquals("auctionEnrollCode has been transferred", again.get("msg").asText());
 
-		quote(c1, 9, 7);
+		String q1 = quote(c1, 9, 7);
+		call(P + "updateEqAuctionEnrollState.json", "auctionEnrollCode", q1, "oldDataState", 0, "newDataState", 1);
 		JsonNode lines = read(e).get("eqAuctionGoodsDomainList");
 		assertEquals("A级", lines.get(0).get("userinfoQuality").asText());
 		assertEquals(3, lines.get(0).get("supplierAuctionDataState").asInt());
