@@ -7,6 +7,7 @@ import cn.com.qj.bff.domain.cp.CpRechargeDomain;
 import cn.com.qj.bff.domain.cp.CpRechargeReDomain;
 import cn.com.qj.bff.domain.dd.DdFalgSettingReDomain;
 import cn.com.qj.bff.domain.fm.FmFileReDomainBean;
+import cn.com.qj.bff.domain.pay.PayChannel;
 import cn.com.qj.bff.domain.pte.PtePtfchannelReDomain;
 import cn.com.qj.bff.domain.um.UmUserinfoReDomainBean;
 import cn.com.qj.bff.domain.vd.VdFaccountInfo;
@@ -552,7 +553,7 @@ public class RechargeCon extends SpringmvnNewController {
 			}
 		}
 		envmap.put("client_ip", this.getClientIp(request));
-		envmap.put("wap_type", this.getOauthEnvCode(request));
+		envmap.put("wap_type", oauthEnvCode);
 
 		envmap.put("wap_name", proappCode);
 
@@ -913,7 +914,7 @@ public class RechargeCon extends SpringmvnNewController {
 			try {
 				BeanUtils.copyAllPropertys(cpRechargeDomainNew,ptePtfchannelReDomain);
 				BeanUtils.copyAllPropertys(cpRechargeDomainNew,cpRechargeDomain);
-				cpRechargeDomain.setFchannelClassifyCode(ptePtfchannelReDomain.getFchannelType());
+				cpRechargeDomainNew.setFchannelClassifyCode(ptePtfchannelReDomain.getFchannelType());
 			}catch (Exception e){
 				logger.error(CODE + ".blessingPointRecharge.e",e);
 				return new HtmlJsonReBean(CODE + ".blessingPointRecharge.e", "数据为空");
@@ -992,6 +993,7 @@ public class RechargeCon extends SpringmvnNewController {
 		if ("1".equals(umUserinfoReDomainBean.getQualityQtypeCode())){
 			Map ddmap=new HashMap();
 			ddmap.put("flagSettingCode","exchangerate");
+			ddmap.put("tenantCode",this.getTenantCode(request));
 			SupQueryResult<DdFalgSettingReDomain> ddFalgSettingReDomainSupQueryResult = ddFalgSettingService.queryFalgSettingPage(ddmap);
 			//取第一条汇率配置
 			DdFalgSettingReDomain ddFalgSettingReDomain = ddFalgSettingReDomainSupQueryResult.getList().get(0);
@@ -1013,7 +1015,7 @@ public class RechargeCon extends SpringmvnNewController {
 			try {
 				BeanUtils.copyAllPropertys(cpRechargeDomainNew,ptePtfchannelReDomain);
 				BeanUtils.copyAllPropertys(cpRechargeDomainNew,cpRechargeDomain);
-				cpRechargeDomain.setFchannelClassifyCode(ptePtfchannelReDomain.getFchannelType());
+				cpRechargeDomainNew.setFchannelClassifyCode(ptePtfchannelReDomain.getFchannelType());
 			}catch (Exception e){
 				logger.error(CODE + ".blessingPointRecharge.e",e);
 				return new HtmlJsonReBean(CODE + ".blessingPointRecharge.e", "数据为空");

@@ -196,7 +196,7 @@ public class VdFaccountOuterService extends SupperFacade {
 			VdFaccountOuterSubsetDomain vdFaccountOuterSubsetDomain) {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.saveFaccountOuterSubset");
-		pmap.putParam("vdFaccountOuterSubsetDomain", vdFaccountOuterSubsetDomain);
+		pmap.putParamToJson("vdFaccountOuterSubsetDomain", vdFaccountOuterSubsetDomain);
 		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
@@ -313,7 +313,7 @@ public class VdFaccountOuterService extends SupperFacade {
 	public HtmlJsonReBean updateFaccountOuterDt(VdFaccountOuterDtDomain vdFaccountOuterDtDomain) {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.updateFaccountOuterDt");
-		pmap.putParam("vdFaccountOuterDtDomain", vdFaccountOuterDtDomain);
+		pmap.putParamToJson("vdFaccountOuterDtDomain", vdFaccountOuterDtDomain);
 		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
@@ -511,7 +511,7 @@ public class VdFaccountOuterService extends SupperFacade {
 	 */
 	public HtmlJsonReBean queryUserAccount(String JsonStr,String tenantCode,String faccountType) {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
-				"exterp.user.updateUserAccount");
+				"exterp.user.queryUserAccount");
 		pmap.putParam("JsonStr", JsonStr);
 		pmap.putParam("tenantCode", tenantCode);
 		pmap.putParam("faccountType", faccountType);
