@@ -7,7 +7,7 @@
  *   create            a new number (createMaxBillNumber: the next bill number)
  *   update            with an object: merge it into the record found by its id or code;
  *                     with scalars only (update...State and the like): set the named fields on
- *                     the records found by the ...Id parameters (else the ...Code ones), only where
+ *                     the records found by the ...Id parameters (else the ...Code/...code ones), only where
  *                     each old... parameter matches (oldDataState -> dataState)
  *   delete            remove the records found by the parameters
  *   get/query/find/check/count/list
@@ -247,7 +247,7 @@ public class GatewayStub {
 		return null;
 	}
 
-	/** scalar update: selectors are the ...Id parameters (else the ...Code ones), old... ones are conditions */
+	/** scalar update: selectors are the ...Id parameters (else the ...Code/...code ones), old... ones are conditions */
 	private int setFields(List<ObjectNode> records, Map<String, String> scalars) {
 		Map<String, String> selectors = new LinkedHashMap<>();
 		Map<String, String> conditions = new LinkedHashMap<>();
@@ -257,7 +257,7 @@ public class GatewayStub {
 			String key = entry.getKey();
 			if (key.length() > 3 && key.startsWith("old") && Character.isUpperCase(key.charAt(3))) {
 				conditions.put(Character.toLowerCase(key.charAt(3)) + key.substring(4), entry.getValue());
-			} else if (byId ? key.endsWith("Id") || key.equals("tenantCode") : key.endsWith("Code")) {
+			} else if (byId ? key.endsWith("Id") || key.equals("tenantCode") : key.endsWith("Code") || key.endsWith("code")) {
 				selectors.put(key, entry.getValue());
 			} else {
 				values.put(key, entry.getValue());
