@@ -456,7 +456,7 @@ public class RebPointsCon  extends SpringmvcController {
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
             }
              htmlJsonReBean= rebPointsService.updatePointsState(pointsId, 1, rebPointsDomain.getDataState(), new HashMap<>());
-            if(!htmlJsonReBean.isSuccess() &&!rebPointsDomain.getFundType().equals("3")){
+            if(!htmlJsonReBean.isSuccess()){
                 continue;
             }
             if(rebPointsDomain.getPointsDatetype().equals("1")){

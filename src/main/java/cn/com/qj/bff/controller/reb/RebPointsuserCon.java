@@ -359,6 +359,8 @@ public class RebPointsuserCon extends SpringmvcController {
             updatePointsuser.setPointsuserName(rebPointsuserDomain.getPointsuserName());
             updatePointsuser.setDepartCode(rebPointsuserDomain.getDepartCode());
             updatePointsuser.setDepartName(rebPointsuserDomain.getDepartName());
+            updatePointsuser.setMemberCode(memJob.getMemberCode());
+            updatePointsuser.setMemberName(memJob.getMemberName());
             updatePointsuser.setPointsDatatype(rebPointsuserDomain.getPointsDatatype());
             int year = Integer.parseInt(rebPointsuserDomain.getPointsDatatype());
             updatePointsuser.setPointsStartdate(DateUtil.getYearFirstDay(year));
