@@ -10,7 +10,6 @@
  *                     the records found by the ...Id parameters (else the ...Code ones), only where
  *                     each old... parameter matches (oldDataState -> dataState)
  *   delete            remove the records found by the parameters
- *   create            (numbering, nm.nbill.createMaxBillNumber) a new number, nothing stored
  *   get/query/find/check/count/list
  *                     the records whose fields equal the scalar parameters and the non-empty
  *                     properties of the objects sent, for the keys that records hold (paging keys
@@ -148,9 +147,6 @@ public class GatewayStub {
 		if (verb.startsWith("update")) {
 			int n = verb.contains("State") || objects.isEmpty() ? setFields(records, scalars) : merge(entity, records, objects);
 			return n > 0 ? bean(true, n, null) : bean(false, null, "no record for " + apiCode);
-		}
-		if (verb.startsWith("create")) {
-			return bean(true, String.valueOf(seq.incrementAndGet()), null);
 		}
 		List<ObjectNode> found = filter(records, criteria(scalars, objects));
 		if (verb.startsWith("delete")) {
