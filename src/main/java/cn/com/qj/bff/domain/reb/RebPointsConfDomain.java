@@ -16,10 +16,6 @@ public class RebPointsConfDomain extends BaseDomain implements Serializable {
 	@ColumnName("主键")
 	private Integer pointsConfId;
 
-	/** 代码 */
-	@ColumnName("代码")
-	private String pointsConfCode;
-
 	/** 名称 */
 	@ColumnName("名称")
 	private String pointsConfName;
@@ -34,14 +30,6 @@ public class RebPointsConfDomain extends BaseDomain implements Serializable {
 
 	public void setPointsConfId(Integer pointsConfId) {
 		this.pointsConfId = pointsConfId;
-	}
-
-	public String getPointsConfCode() {
-		return pointsConfCode;
-	}
-
-	public void setPointsConfCode(String pointsConfCode) {
-		this.pointsConfCode = pointsConfCode;
 	}
 
 	public String getPointsConfName() {

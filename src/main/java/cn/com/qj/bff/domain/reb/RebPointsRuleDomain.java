@@ -17,10 +17,6 @@ public class RebPointsRuleDomain extends BaseDomain implements Serializable {
 	@ColumnName("主键")
 	private Integer pointsRuleId;
 
-	/** 代码 */
-	@ColumnName("代码")
-	private String pointsRuleCode;
-
 	/** 名称 */
 	@ColumnName("名称")
 	private String pointsRuleName;
@@ -39,14 +35,6 @@ public class RebPointsRuleDomain extends BaseDomain implements Serializable {
 
 	public void setPointsRuleId(Integer pointsRuleId) {
 		this.pointsRuleId = pointsRuleId;
-	}
-
-	public String getPointsRuleCode() {
-		return pointsRuleCode;
-	}
-
-	public void setPointsRuleCode(String pointsRuleCode) {
-		this.pointsRuleCode = pointsRuleCode;
 	}
 
 	public String getPointsRuleName() {

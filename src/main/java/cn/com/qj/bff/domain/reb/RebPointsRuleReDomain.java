@@ -1,7 +1,5 @@
 package cn.com.qj.bff.domain.reb;
 
-import com.yqbsoft.laser.service.esb.annotation.ColumnName;
-
 import java.io.Serializable;
 
 /**
@@ -10,16 +8,4 @@ import java.io.Serializable;
 public class RebPointsRuleReDomain extends RebPointsRuleDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
-
-	/** 状态 */
-	@ColumnName("状态")
-	private Integer dataState;
-
-	public Integer getDataState() {
-		return dataState;
-	}
-
-	public void setDataState(Integer dataState) {
-		this.dataState = dataState;
-	}
 }
