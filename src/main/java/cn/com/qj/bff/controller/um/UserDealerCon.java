@@ -760,7 +760,7 @@ public class UserDealerCon extends UserComCon {
             if (null == umUserinfoReDomainBean) {
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未找到选择用户");
             }
-            if (-1 == umUserinfoReDomainBean.getUserinfoTestsync().intValue()) {
+            if (null != umUserinfoReDomainBean.getUserinfoTestsync() && -1 == umUserinfoReDomainBean.getUserinfoTestsync().intValue()) {
                 umUserinfoReDomainBean.setUserinfoTestsync(Integer.valueOf(0));
                 umUserinfoReDomainBean.setUserinfoParentName(null);
                 umUserinfoReDomainBean.setUserinfoParentCode(null);
@@ -872,7 +872,7 @@ public class UserDealerCon extends UserComCon {
         if (htmlJsonReBean.isSuccess()) {
             UmUserinfoReDomainBean userinfo = this.userService.getUserinfo(Integer.valueOf(userinfoId));
             UmUserinfoQuaDomain umUserinfoQuaDomain = new UmUserinfoQuaDomain();
-            umUserinfoQuaDomain.setTenantCode("728243877368496147");
+            umUserinfoQuaDomain.setTenantCode(userinfo.getTenantCode());
             umUserinfoQuaDomain.setUserinfoCode(userinfo.getUserinfoCode());
             umUserinfoQuaDomain.setUserinfoQuaKey("audit");
             umUserinfoQuaDomain.setUserinfoQuaVaule("-1");
@@ -902,7 +902,7 @@ public class UserDealerCon extends UserComCon {
                 if (htmlJsonReBean.isSuccess()) {
                     UmUserinfoReDomainBean userinfo = this.userService.getUserinfo(Integer.valueOf(userinfoIdStr.trim()));
                     UmUserinfoQuaDomain umUserinfoQuaDomain = new UmUserinfoQuaDomain();
-                    umUserinfoQuaDomain.setTenantCode("728243877368496147");
+                    umUserinfoQuaDomain.setTenantCode(userinfo.getTenantCode());
                     umUserinfoQuaDomain.setUserinfoCode(userinfo.getUserinfoCode());
                     umUserinfoQuaDomain.setUserinfoQuaKey("audit");
                     umUserinfoQuaDomain.setUserinfoQuaVaule("-1");
@@ -1133,12 +1133,15 @@ public class UserDealerCon extends UserComCon {
 
         umUserDomainBean.setUserRelname(umUserDomainBean.getUserinfoCompname());
 
+        if (null == disMemberBcode && null != getUserSession(request)) {
         umUserDomainBean.setUserinfoDiscode(getUserSession(request).getUserPcode());
         umUserDomainBean.setUserinfoDisname(getUserSession(request).getUserRelname());
+        }
 
         HtmlJsonReBean htmlJsonReBean = saveUserStoreCommon(request, umUserDomainBean,
             String.join(",", new CharSequence[] {MemQua.DEALER.getCode(), MemQua.DIS.getCode()}), false);
 
+        if (!htmlJsonReBean.isSuccess()) return htmlJsonReBean;
         String userinfoCode = htmlJsonReBean.getDataObj().toString();
         Map<String, Object> userMap = new HashMap<>();
         userMap.put("userPcode", userinfoCode);
@@ -1391,7 +1394,7 @@ public class UserDealerCon extends UserComCon {
         String qualityQtypeCodeStr = userinfo.getQualityQtypeCode();
         for (String qualityQtypeCode : qualityQtypeCodes.split(",")) {
             if (StringUtils.isNotBlank(qualityQtypeCodeStr)) {
-                if (!qualityQtypeCodeStr.contains(qualityQtypeCode)) {
+                if (!("," + qualityQtypeCodeStr + ",").contains("," + qualityQtypeCode + ",")) {
                     qualityQtypeCodeStr = qualityQtypeCodeStr + ",";
                     qualityQtypeCodeStr = qualityQtypeCodeStr + qualityQtypeCode;
                 }
@@ -1573,18 +1576,18 @@ public class UserDealerCon extends UserComCon {
                 umUserinfoQuaDomain.setUserinfoQuaVaule(((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartName());
                 umUserinfoQuaDomain.setUserinfoQuaVaule1(((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartCode());
                 umUserDomainBean.getUmUserinfoQuaDomainList().add(umUserinfoQuaDomain);
-            }
             param.put("departCode", ((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartPcode());
             supQueryResult = this.orgDepartService.queryDepartPage(param);
+            }
             UmUserinfoQuaDomain umUserinfoQuaDo = new UmUserinfoQuaDomain();
             if (ListUtil.isNotEmpty(supQueryResult.getList())) {
                 umUserinfoQuaDo.setUserinfoQuaKey("depName1");
                 umUserinfoQuaDo.setUserinfoQuaVaule(((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartName());
                 umUserinfoQuaDo.setUserinfoQuaVaule1(((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartCode());
                 umUserDomainBean.getUmUserinfoQuaDomainList().add(umUserinfoQuaDo);
-            }
             param.put("departCode", ((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartPcode());
             supQueryResult = this.orgDepartService.queryDepartPage(param);
+            }
             UmUserinfoQuaDomain umUserinfoQua = new UmUserinfoQuaDomain();
             if (ListUtil.isNotEmpty(supQueryResult.getList())) {
                 umUserinfoQua.setUserinfoQuaKey("depName2");
@@ -1639,7 +1642,7 @@ public class UserDealerCon extends UserComCon {
 
         this.logger.debug("=====debug===storeExcel", "进来了qaq11");
         if (null == userSession) {
-            return new HtmlJsonReBean("未登录");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未登录");
         }
         String fileName = "门店列表";
         if (null != param) {

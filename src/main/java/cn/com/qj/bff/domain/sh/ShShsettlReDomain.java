@@ -1,0 +1,25 @@
+package cn.com.qj.bff.domain.sh;
+
+import com.yqbsoft.laser.service.esb.annotation.ColumnName;
+
+import java.io.Serializable;
+
+/**
+ * 结算方案
+ */
+public class ShShsettlReDomain extends ShShsettlDomain implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	/** 状态 */
+	@ColumnName("状态")
+	private Integer dataState;
+
+	public Integer getDataState() {
+		return dataState;
+	}
+
+	public void setDataState(Integer dataState) {
+		this.dataState = dataState;
+	}
+}
