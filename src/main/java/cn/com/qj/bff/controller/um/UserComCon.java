@@ -250,13 +250,15 @@ public abstract class UserComCon extends SpringmvcController {
         return row;
     }
 
+    /** 状态说明；转换时省去的缺省值按0 */
     private static String stateName(Object state, String... names) {
+        String value = null == state ? "0" : String.valueOf(state);
         for (int i = 0; i + 1 < names.length; i += 2) {
-            if (names[i].equals(String.valueOf(state))) {
+            if (names[i].equals(value)) {
                 return names[i + 1];
             }
         }
-        return null == state ? "" : String.valueOf(state);
+        return value;
     }
 
     /** 会员列表导出：启用、停用、待激活 */
