@@ -5,9 +5,11 @@ import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 import cn.com.qj.bff.domain.um.UmUserDomainBean;
 import cn.com.qj.bff.domain.um.UmUserReDomainBean;
 import cn.com.qj.bff.domain.um.UmUserinfoDomainBean;
+import cn.com.qj.bff.domain.um.UmUserinfoQuaDomain;
 import cn.com.qj.bff.domain.um.UmUserinfoQuaReDomain;
 import cn.com.qj.bff.domain.um.UmUserinfoReDomainBean;
 import cn.com.qj.bff.domain.um.UmUserinfoapplyDomain;
+import cn.com.qj.bff.service.um.UmUserinfoQuaService;
 import cn.com.qj.bff.service.um.UserService;
 import cn.com.qj.bff.springmvc.SpringmvcController;
 
@@ -36,9 +38,11 @@ public abstract class UserComCon extends SpringmvcController {
 
     @Autowired
     private UserService userService;
+    @Autowired
+    private UmUserinfoQuaService umUserinfoQuaService;
 
     /**
-     * 开通会员
+     * 开通会员，另存其资质补充信息
      *
      * @param userinfoQuality 会员资质（多个以逗号分隔）
      * @param parentIsUser 上级为登录用户的会员
@@ -60,7 +64,15 @@ public abstract class UserComCon extends SpringmvcController {
         }
         umUserDomainBean.setTenantCode(getTenantCode(request));
         umUserDomainBean.setUserinfoQuality(userinfoQuality);
-        return this.userService.sendOpenUserinfo(umUserDomainBean);
+        HtmlJsonReBean htmlJsonReBean = this.userService.sendOpenUserinfo(umUserDomainBean);
+        if (htmlJsonReBean.isSuccess() && ListUtil.isNotEmpty(umUserDomainBean.getUmUserinfoQuaDomainList())) {
+            for (UmUserinfoQuaDomain umUserinfoQuaDomain : umUserDomainBean.getUmUserinfoQuaDomainList()) {
+                umUserinfoQuaDomain.setUserinfoCode(String.valueOf(htmlJsonReBean.getDataObj()));
+                umUserinfoQuaDomain.setTenantCode(umUserDomainBean.getTenantCode());
+            }
+            this.umUserinfoQuaService.saveUserinfoQuaBatch(umUserDomainBean.getUmUserinfoQuaDomainList());
+        }
+        return htmlJsonReBean;
     }
 
     /**

@@ -8,6 +8,7 @@ import cn.com.qj.bff.domain.um.UmUserDomain;
 import cn.com.qj.bff.domain.um.UmUserDomainBean;
 import cn.com.qj.bff.domain.um.UmUserReDomainBean;
 import cn.com.qj.bff.domain.um.UmUserinfoDomainBean;
+import cn.com.qj.bff.domain.um.UmUserinfoQuaDomain;
 import cn.com.qj.bff.domain.um.UmUserinfoQuaReDomain;
 import cn.com.qj.bff.domain.um.UmUserinfoReDomainBean;
 import cn.com.qj.bff.domain.um.UmUserinfoapplyDomain;
@@ -73,16 +74,20 @@ public class UserService extends SupperFacade {
         return (UmUserDomainBean)htmlIBaseService.senReObject(pmap, UmUserDomainBean.class);
 	}
 
-	/**开通会员：保存会员信息（状态取userinfoDataState，未给为0），再以其会员代码保存用户，返回会员代码*/
+	/**开通会员：保存会员信息（状态取userinfoDataState，未给为0；资质补充信息另存），再以其会员代码保存用户，返回会员代码*/
 	public HtmlJsonReBean sendOpenUserinfo(UmUserDomainBean umUserDomainBean) {
 		UmUserinfoReDomainBean umUserinfo = new UmUserinfoReDomainBean();
 		UmUserDomain umUser = new UmUserDomain();
+		List<UmUserinfoQuaDomain> umUserinfoQuaDomainList = umUserDomainBean.getUmUserinfoQuaDomainList();
+		umUserDomainBean.setUmUserinfoQuaDomainList(null);
 		try {
 			BeanUtils.copyAllPropertys(umUserinfo, umUserDomainBean);
 			BeanUtils.copyAllPropertys(umUser, umUserDomainBean);
 		} catch (Exception e) {
 			this.logger.error("um.user.sendOpenUserinfo", e);
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数错误");
+		} finally {
+			umUserDomainBean.setUmUserinfoQuaDomainList(umUserinfoQuaDomainList);
 		}
 		umUserinfo.setUserPwsswd(null);
 		umUserinfo.setDataState(null == umUserDomainBean.getUserinfoDataState() ? Integer.valueOf(0)

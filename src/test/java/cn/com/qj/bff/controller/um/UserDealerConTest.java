@@ -92,6 +92,30 @@ class UserDealerConTest extends BffTestBase {
 	}
 
 	@Test
+	void applyByEmailUnderDepartmentWithTwoLevels() throws Exception {
+		gateway("org.depart.saveDepart", "bean", "d", Map.of("departCode", "D2", "departName", "二级", "departPcode", "D1",
+				"companyCode", "C1", "tenantCode", t));
+		gateway("org.depart.saveDepart", "bean", "d", Map.of("departCode", "D1", "departName", "一级", "departPcode", "-1",
+				"companyCode", "C1", "tenantCode", t));
+		gateway("org.company.saveCompany", "bean", "d", Map.of("companyCode", "C1", "companyName", "一公司",
+				"userinfoCode", "pm", "tenantCode", t));
+		SupDisUtil.set("13900000101-" + t, "112233");
+		String reg = json(Map.of("userinfoCompname", "邮商行", "userinfoConPhone", "13900000101", "departCode", "D2",
+				"umUserinfoQuaDomainList", List.of(Map.of("userinfoQuaKey", "brand", "userinfoQuaVaule", "B5"))));
+		JsonNode saved = call(P + "saveUserDealerByQualityStr.json", "userinfoJosn", reg, "code", "112233");
+		assertTrue(ok(saved), saved.toString());
+		JsonNode d = call(P + "getDistributor.json", "userinfoCode", saved.get("dataObj").asText());
+		assertEquals("C1", d.get("companyCode").asText());
+		assertEquals("一公司", d.get("userinfoParentName").asText());
+		assertEquals(1, d.get("dataState").asInt());
+		JsonNode quas = d.get("umUserinfoQuaDomainList");
+		assertEquals(2, quas.size());
+		assertEquals("一级", quas.get(1).get("userinfoQuaVaule").asText());
+		assertEquals("公司名已存在", call(P + "saveUserDealerByQualityStr.json", "userinfoJosn", reg, "code", "112233")
+				.get("msg").asText());
+	}
+
+	@Test
 	void platformCreatesEditsViewsAndDeletes() throws Exception {
 		JsonNode a = dealer("平台甲", "13900000011");
 		JsonNode b = dealer("平台乙", "13900000012");
