@@ -338,7 +338,7 @@ public class AuctionCon extends SpringmvcController {
 		}
 		String memberCodeStr = String.join(",",memberCCoders);
 		if (org.apache.commons.lang3.StringUtils.isNoneBlank(memberCodeStr)){
-			param.put("memberCode",memberCodeStr);
+			param.put("memberCodeStr",memberCodeStr);
 		}
 		logger.error("------竞价公告列表-------memberCode："+memberCodeStr);
 		SupQueryResult<AtAuctionReDomain> atAuctionReDomainSupQueryResult = atAuctionService.queryatAuctionPage(param);
@@ -661,7 +661,7 @@ public class AuctionCon extends SpringmvcController {
     SupQueryResult<AtAuctionEnrollReDomain> atAuctionEnrollReDomainSupQueryResult = this.atAuctionEnrollService.queryatAuctionEnrollPage(param);
     this.logger.error("atAuctionEnrollReDomainSupQueryResult+++" + JsonUtil.buildNormalBinder().toJson(atAuctionEnrollReDomainSupQueryResult));
     if ((null != atAuctionEnrollReDomainSupQueryResult) && (null != atAuctionEnrollReDomainSupQueryResult.getList())) {
-      enrollSum = Integer.valueOf(atAuctionEnrollReDomainSupQueryResult.getList().size());
+      enrollSum = Integer.valueOf((int) atAuctionEnrollReDomainSupQueryResult.getTotal());
     }
     for (AtAuctionGinfoReDomain atAuctionGinfoReDomain : atAuctionGinfoReDomainSupQueryResult.getList())
     {
@@ -854,7 +854,7 @@ public class AuctionCon extends SpringmvcController {
       String dateStr = simpleDateFormat.format(new Date());
       String filename = "导出结果(" + dateStr + ").xls";
       response.setHeader("Content-Type", "application/vnd.ms-excel;charset=UTF-8");
-      response.setHeader("Content-Disposition", "attachment;filename=" + filename);
+      response.setHeader("Content-Disposition", "attachment;filename=" + java.net.URLEncoder.encode(filename, "UTF-8"));
       OutputStream out = response.getOutputStream();
       wb.write(out);
       out.close();
@@ -1103,7 +1103,8 @@ public class AuctionCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "auctionId is null");
         }
         AtAuctionGinfoReDomain atAuctionGinfoReDomain = atAuctionService.getatAuctionGinfo(Integer.valueOf(auctionGinfoId));
-        return atAuctionService.updateatAuctionState(Integer.valueOf(auctionGinfoId),1,atAuctionGinfoReDomain.getDataState(),null);
+        AtAuctionReDomain atAuctionReDomain = atAuctionService.getatAuctionByCode(atAuctionGinfoReDomain.getTenantCode(), atAuctionGinfoReDomain.getAuctionCode());
+        return atAuctionService.updateatAuctionState(atAuctionReDomain.getAuctionId(),1,atAuctionReDomain.getDataState(),null);
     }
 
     @RequestMapping(value = "queryAuctionGinfoItems.json", name = "查看竞价详情--单品页面")
@@ -1320,9 +1321,10 @@ public class AuctionCon extends SpringmvcController {
             SupQueryResult<AtAuctionMemReDomain> atAuctionMemPage  =  atAuctionService.queryatAuctionMemPage(maps);
             List<AtAuctionMemReDomain> list = atAuctionMemPage.getList();
             if(ListUtil.isEmpty(list)){
-                return null;
+                continue;
             }
             Boolean falg = false;
+            memStr.clear();
             for(AtAuctionMemReDomain atAuctionMemReDomain :list){
                 if(!"all".equals(atAuctionMemReDomain.getAuctionMemOpcode())){
                     memStr.add(atAuctionMemReDomain.getAuctionMemOpcode());
@@ -1336,13 +1338,16 @@ public class AuctionCon extends SpringmvcController {
                 SupQueryResult<UmGroupListReDomain> umGroupListReDomainSupQueryResult  =   umGroupService.queryGroupListPage(memMap);
                 List<UmGroupListReDomain> list1 = umGroupListReDomainSupQueryResult.getList();
                 if(ListUtil.isEmpty(list1)){
-                    return null;
+                    continue;
                 }
                 for (UmGroupListReDomain umGroupListReDomain :list1) {
-                    if(!umGroupListReDomain.getUserinfoCode().equals(memberCode)){
-                        atAuctionReDomainSupQueryResult.getList().remove(this);
+                    if(umGroupListReDomain.getUserinfoCode().equals(memberCode)){
+                        falg = false;
                     }
                 }
+            }
+            if(!falg){
+                atAuctionReDomains.add(atAuctionReDomain);
             }
 
         }
@@ -1720,8 +1725,8 @@ public class AuctionCon extends SpringmvcController {
 		}
 		String memberCodeStr = null;
 		for (int i = 0 ; i < 5 ; i++){
-			if (null != param.get("colValue"+i) && "memberCode".equals(param.get("colValue"+i).toString())){
-				memberCodeStr = param.get("colName"+i).toString();
+			if (null != param.get("colName"+i) && "memberCode".equals(param.get("colName"+i).toString())){
+				memberCodeStr = param.get("colValue"+i).toString();
 			}
 		}
 		if (StringUtils.isNotBlank(memberCodeStr)) {
@@ -2386,6 +2391,7 @@ public class AuctionCon extends SpringmvcController {
         map.put("memberBcode", userSession.getUserPcode());
         map.put("tenantCode", getTenantCode(request));
         AtAuctionReDomain atAuctionReDomain = atAuctionService.getatAuctionById(Integer.valueOf(auctionId));
+        map.put("auctionCode", atAuctionReDomain.getAuctionCode());
         SupQueryResult<AtAuctionEnrollReDomain> atAuctionEnrollReDomainSupQueryResult = atAuctionEnrollService.queryatAuctionEnrollPage(map);
         if (ListUtil.isEmpty(atAuctionEnrollReDomainSupQueryResult.getList())) {
 			return null;
@@ -2520,8 +2526,8 @@ public class AuctionCon extends SpringmvcController {
         map.put("auctionginfoCodeStr", auctionGinfos);
         map.put("tenantCode", tenantCode);
         Map<String,Object> param = new HashMap<>();
-        map.put("memberBcode", memberCode);
-        map.put("tenantCode", tenantCode);
+        param.put("memberBcode", memberCode);
+        param.put("tenantCode", tenantCode);
 		List<AuctionGinfoBean> auctionGinfoBeans = atAuctionService.queryAuctionGinfoBean(map,param);
         if (ListUtil.isEmpty(auctionGinfoBeans)) {
 			return null;
@@ -2619,6 +2625,7 @@ public class AuctionCon extends SpringmvcController {
         Map<String, Object> mapStr = new HashMap<String, Object>();
         mapStr.put("tenantCode",tenantCode);
         mapStr.put("auctionCode",auctionCode);
+        mapStr.put("memberBcode",memberBcode);
         SupQueryResult<AtAuctionEnrollReDomain> atAuctionEnrollResult = atAuctionEnrollService.queryatAuctionEnrollPage(mapStr);
 
         boolean flag =false;//公告是否加价 true最高价弹框
@@ -2639,7 +2646,7 @@ public class AuctionCon extends SpringmvcController {
 			map = new HashMap<>();
 			map.put("tenantCode", tenantCode);
 			map.put("memberBcode", memberBcode);
-			if (auctionEnrollDtType==1) {
+			if (Integer.valueOf(1).equals(auctionEnrollDtType)) {
 				map.put("auctionDtRemark", auctionGinfoCode);
 			}
 			map.put("auctionCode", atAuctionGinfoReDomain.getAuctionCode());
@@ -2659,7 +2666,7 @@ public class AuctionCon extends SpringmvcController {
             }
 
 			if (atAuctionGinfoReDomain.getDataState() == 2) {  //结束
-				if(atAuctionGinfoReDomain.getAuctionGinfoMem().equals(memberBcode)) {
+				if(memberBcode.equals(atAuctionGinfoReDomain.getAuctionGinfoMem())) {
 					atAuctionGinfoReDomain.setWinFlag(true);
 				}else{
 					atAuctionGinfoReDomain.setWinFlag(false);

@@ -281,7 +281,7 @@ public class AuctionWinCon extends SpringmvcController {
         SupQueryResult<AtAuctionGinfoReDomain> atAuctionGinfoQueryResult = atAuctionService.queryatAuctionGinfoPage(paramMap);
         List<AtAuctionGinfoReDomain> ginfoReDomains = atAuctionGinfoQueryResult.getList();
         if (ListUtil.isEmpty(ginfoReDomains)){
-            return new HtmlJsonReBean("包裹信息异常");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "包裹信息异常");
         }
         for (AtAuctionGinfoReDomain atAuctionGinfoReDomain : ginfoReDomains) {
             //合同数据
@@ -290,7 +290,7 @@ public class AuctionWinCon extends SpringmvcController {
             map.put("tenantCode",getTenantCode(request));
             SupQueryResult<OcContractReDomain> ocContractReDomainSupQueryResult = atAuctionWinService.queryContractPageReDomain(map);
             if (ListUtil.isEmpty(ocContractReDomainSupQueryResult.getList())){
-                return new HtmlJsonReBean("订单信息异常");
+                return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "订单信息异常");
             }
 
 
@@ -310,7 +310,7 @@ public class AuctionWinCon extends SpringmvcController {
                         map.put("tenantCode",getTenantCode(request));
                         ocContractGoodsResult = atAuctionWinService.queryContractGoodsPage(map);
                         if (ListUtil.isEmpty(ocContractGoodsResult.getList())){
-                            return new HtmlJsonReBean("订单商品信息异常");
+                            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "订单商品信息异常");
                         }
                         for (OcContractGoodsReDomain ocContractGoodsReDomain : ocContractGoodsResult.getList()) {
                             if ( ocContractGoodsReDomain.getGoodsCode().equals(atAuctionGoodsDomain.getGoodsCode())){
@@ -322,6 +322,7 @@ public class AuctionWinCon extends SpringmvcController {
                     atAuctionGoodsDomainList.add(atAuctionGoodsDomain);
                 }
             }
+            atAuctionGinfoReDomainList.add(atAuctionGinfoReDomain);
         }
         atAuctionWinReDomain.setAtAuctionGinfoReDomainList(atAuctionGinfoReDomainList);
         atAuctionWinReDomain.setMemberContact(atAuctionReDomain.getMemberContact());//联系人

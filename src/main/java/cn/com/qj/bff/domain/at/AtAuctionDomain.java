@@ -87,6 +87,10 @@ public class AtAuctionDomain extends BaseDomain implements Serializable {
 	@ColumnName("佣金")
 	private BigDecimal auctionruleBuydpnum;
 
+	/** 保证金 */
+	@ColumnName("保证金")
+	private BigDecimal auctionruleDpnum;
+
 	/** 卖家代码 */
 	@ColumnName("卖家代码")
 	private String memberCode;
@@ -317,6 +321,14 @@ public class AtAuctionDomain extends BaseDomain implements Serializable {
 
 	public void setAuctionruleBuydpnum(BigDecimal auctionruleBuydpnum) {
 		this.auctionruleBuydpnum = auctionruleBuydpnum;
+	}
+
+	public BigDecimal getAuctionruleDpnum() {
+		return auctionruleDpnum;
+	}
+
+	public void setAuctionruleDpnum(BigDecimal auctionruleDpnum) {
+		this.auctionruleDpnum = auctionruleDpnum;
 	}
 
 	public String getMemberCode() {

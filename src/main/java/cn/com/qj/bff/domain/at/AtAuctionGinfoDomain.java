@@ -99,6 +99,10 @@ public class AtAuctionGinfoDomain extends BaseDomain implements Serializable {
 	@ColumnName("加价次数")
 	private Integer auctionruleReplynum;
 
+	/** 保证金 */
+	@ColumnName("保证金")
+	private BigDecimal auctionruleDpnum;
+
 	/** 开始时间 */
 	@ColumnName("开始时间")
 	private Date auctionSdate;
@@ -325,6 +329,14 @@ public class AtAuctionGinfoDomain extends BaseDomain implements Serializable {
 
 	public void setAuctionruleReplynum(Integer auctionruleReplynum) {
 		this.auctionruleReplynum = auctionruleReplynum;
+	}
+
+	public BigDecimal getAuctionruleDpnum() {
+		return auctionruleDpnum;
+	}
+
+	public void setAuctionruleDpnum(BigDecimal auctionruleDpnum) {
+		this.auctionruleDpnum = auctionruleDpnum;
 	}
 
 	public Date getAuctionSdate() {
