@@ -10,4 +10,16 @@ import java.io.Serializable;
 public class AtAuctionWinReDomain extends AtAuctionWinDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
+
+	/** 状态 */
+	@ColumnName("状态")
+	private Integer dataState;
+
+	public Integer getDataState() {
+		return dataState;
+	}
+
+	public void setDataState(Integer dataState) {
+		this.dataState = dataState;
+	}
 }
