@@ -14,6 +14,7 @@
  *                     the records whose fields equal the scalar parameters and the non-empty
  *                     properties of the objects sent, for the keys that records hold (paging keys
  *                     and flags ignored)
+ *   getSysDate        the platform's clock, yyyy-MM-dd HH:mm:ss
  *   anything else     success, nothing stored
  * The caller says which shape it reads (reType): bean (HtmlJsonReBean), object, page
  * ({list,total}), list, or json (the page or bean as text). No canned data: every answer comes
@@ -131,6 +132,9 @@ public class GatewayStub {
 					}
 				});
 			}
+		}
+		if ("getSysDate".equals(verb)) {
+			return bean(true, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), null);
 		}
 		if (verb.startsWith("save") || verb.startsWith("add")) {
 			Object first = null;

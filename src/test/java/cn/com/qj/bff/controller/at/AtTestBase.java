@@ -20,6 +20,8 @@ abstract class AtTestBase extends BffTestBase {
 
 	protected static final String W = "/web/at/auctionWin/";
 
+	protected static final String PAST = "2020/01/01 10:00:00";
+
 	protected String tenant;
 
 	@BeforeEach
@@ -51,6 +53,16 @@ abstract class AtTestBase extends BffTestBase {
 				"[{\"auctionGinfoName\":\"包1\",\"atAuctionGoodsJson\":\"S1\"},{\"auctionGinfoName\":\"包2\",\"atAuctionGoodsJson\":\"S2\"}]");
 		assertTrue(saved.get("success").asBoolean(), saved.toString());
 		return byCode(saved.get("dataObj").asText());
+	}
+
+	/** 调用，成功为"ok"，否则为其msg */
+	protected String res(String path, Object... kv) throws Exception {
+		JsonNode r = call(path, kv);
+		return r.get("success").asBoolean() ? "ok" : r.get("msg").asText();
+	}
+
+	protected static String s(JsonNode node, String field) {
+		return node.get(field).asText();
 	}
 
 	protected JsonNode byCode(String auctionCode) throws Exception {

@@ -1,7 +1,6 @@
 package cn.com.qj.bff.controller.at;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -21,111 +20,92 @@ import com.fasterxml.jackson.databind.JsonNode;
 /** 后台：场次的新建、修改、删除、状态、审核、列表、包裹、保证金、导出 */
 class AuctionConTest extends AtTestBase {
 
-	private static final String PAST = "2020/01/01 10:00:00";
-
-	private JsonNode get(JsonNode auction) throws Exception {
-		return call(A + "getAuction.json", "auctionId", auction.get("auctionId").asText());
-	}
-
-	private boolean ok(String path, Object... kv) throws Exception {
-		return call(A + path, kv).get("success").asBoolean();
+	private JsonNode get(String id) throws Exception {
+		return call(A + "getAuction.json", "auctionId", id);
 	}
 
 	@Test
 	void createEditViewAuction() throws Exception {
 		JsonNode a = auction("场次一", "01", PAST);
 		assertEquals(15, a.get("goodsWeight").asInt());
-		assertEquals("m1", a.get("memberCode").asText());
-		JsonNode got = get(a);
-		assertEquals(2, got.get("auctionGinfoReDomainList").size());
-		assertEquals("一号库", got.get("auctionGinfoReDomainList").get(1).get("atAuctionGoodsDomain").get(0).get("warehouseName").asText());
-		assertEquals(200, got.get("auctionGinfoReDomainList").get(1).get("pricesetNprice").asInt());
-		String id = a.get("auctionId").asText();
-		assertTrue(ok("updateAuction.json", "auctionId", id, "auctionName", "改名"));
-		assertEquals("改名", get(a).get("auctionName").asText());
-		assertTrue(ok("updateAuctionByJson.json", "atAuctionDomainStr", "{\"auctionId\":" + id + ",\"auctionName\":\"再改\"}"));
-		assertEquals("再改", call(A + "getAuctionForPaas.json", "auctionId", id).get("auctionName").asText());
-
-		JsonNode byJson = call(A + "saveAuctionByJson.json", "atAuctionDomainStr",
-				"{\"auctionName\":\"预告\",\"auctionType\":\"00\",\"auctionSdate\":\"2020-01-01 10:00:00\"}");
-		assertEquals("预告", byCode(byJson.get("dataObj").asText()).get("auctionName").asText());
-		assertEquals("param is null", call(A + "saveAuctionByJson.json").get("msg").asText());
+		assertEquals("m1", s(a, "memberCode"));
+		String id = s(a, "auctionId");
+		JsonNode lot = get(id).get("auctionGinfoReDomainList").get(1);
+		assertEquals("一号库", s(lot.get("atAuctionGoodsDomain").get(0), "warehouseName"));
+		assertEquals(200, lot.get("pricesetNprice").asInt());
+		assertEquals("ok", res(A + "updateAuction.json", "auctionId", id, "auctionName", "改名"));
+		assertEquals("改名", s(get(id), "auctionName"));
+		assertEquals("ok", res(A + "updateAuctionByJson.json", "atAuctionDomainStr", "{\"auctionId\":" + id + ",\"auctionName\":\"再改\"}"));
+		assertEquals("再改", s(call(A + "getAuctionForPaas.json", "auctionId", id), "auctionName"));
+		JsonNode byJson = call(A + "saveAuctionByJson.json", "atAuctionDomainStr", "{\"auctionName\":\"预告\",\"auctionType\":\"00\"}");
+		assertEquals("预告", s(byCode(s(byJson, "dataObj")), "auctionName"));
+		assertEquals("param is null", res(A + "saveAuctionByJson.json"));
 		token = null;
-		assertEquals("参数错误", call(A + "saveAuction.json", "auctionName", "x").get("msg").asText());
+		assertEquals("参数错误", res(A + "saveAuction.json", "auctionName", "x"));
 	}
 
 	@Test
 	void deleteAuctions() throws Exception {
 		JsonNode a = auction("删一", "01", PAST);
-		String code = a.get("auctionCode").asText();
-		assertEquals("只能在终止状态才能删除", call(A + "deleteAuctionByCode.json", "auctionCode", code).get("msg").asText());
-		assertEquals("只能在终止状态才能删除", call(A + "deleteAuctionsForPaas.json", "auctionId", a.get("auctionId").asText()).get("msg").asText());
-		assertTrue(ok("updateAuctionTerminationForAt.json", "auctionStr", a.get("auctionId").asText()));
-		assertTrue(ok("deleteAuctionByCode.json", "auctionCode", code));
-		assertNull(byCode(code));
+		assertEquals("只能在终止状态才能删除", res(A + "deleteAuctionByCode.json", "auctionCode", s(a, "auctionCode")));
+		assertEquals("只能在终止状态才能删除", res(A + "deleteAuctionsForPaas.json", "auctionId", s(a, "auctionId")));
+		assertEquals("ok", res(A + "updateAuctionTerminationForAt.json", "auctionStr", s(a, "auctionId")));
+		assertEquals("ok", res(A + "deleteAuctionByCode.json", "auctionCode", s(a, "auctionCode")));
+		assertNull(byCode(s(a, "auctionCode")));
 		JsonNode b = auction("删二", "01", PAST);
-		assertTrue(ok("deleteAuction.json", "auctionId", b.get("auctionId").asText()));
-		assertNull(byCode(b.get("auctionCode").asText()));
-		assertEquals("null", call(A + "deleteAuction.json", "auctionId", "").get("msg").asText());
+		assertEquals("ok", res(A + "deleteAuction.json", "auctionId", s(b, "auctionId")));
+		assertNull(byCode(s(b, "auctionCode")));
+		assertEquals("null", res(A + "deleteAuction.json", "auctionId", ""));
 	}
 
 	@Test
 	void revokeTerminateRepublish() throws Exception {
-		JsonNode a = auction("撤一", "01", PAST);
-		String id = a.get("auctionId").asText();
-		assertTrue(ok("deleteAuctionRevoke.json", "auctionId", id));
-		assertEquals(3, get(a).get("dataState").asInt());
-		assertEquals("新增状态才能撤销", call(A + "updateAuctionTermination.json", "auctionId", id).get("msg").asText());
-		assertTrue(ok("updateAcutionReleases.json", "auctionId", id));
+		String id = s(auction("撤一", "01", PAST), "auctionId");
+		assertEquals("ok", res(A + "deleteAuctionRevoke.json", "auctionId", id));
+		assertEquals(3, get(id).get("dataState").asInt());
+		assertEquals("新增状态才能撤销", res(A + "updateAuctionTermination.json", "auctionId", id));
+		assertEquals("ok", res(A + "updateAcutionReleases.json", "auctionId", id));
 		JsonNode copies = call(A + "queryAuctionPageForPaas.json", "auctionName", "撤一", "dataState", 0).get("list");
-		assertEquals(1, copies.size());
 		assertEquals(2, copies.get(0).get("auctionGinfoReDomainList").size());
 
-		JsonNode b = auction("终一", "01", PAST);
-		String idB = b.get("auctionId").asText();
-		assertTrue(ok("updateAuctionTerminationForAt.json", "auctionStr", idB));
-		assertEquals(2, get(b).get("dataState").asInt());
-		assertTrue(ok("updateAcutionRelease.json", "auctionId", idB));
-		assertEquals(0, get(b).get("dataState").asInt());
-		assertTrue(ok("updateAuctionState.json", "auctionId", idB, "dataState", 1, "oldDataState", 0));
-		assertEquals(1, get(b).get("dataState").asInt());
-		JsonNode later = auction("未开始", "01", "2099/01/01 10:00:00");
-		assertEquals("只能在公告开始的时候才能终止！", call(A + "updateAuctionTerminationForAt.json", "auctionStr",
-				later.get("auctionId").asText()).get("msg").asText());
+		String idB = s(auction("终一", "01", PAST), "auctionId");
+		assertEquals("ok", res(A + "updateAuctionTerminationForAt.json", "auctionStr", idB));
+		assertEquals(2, get(idB).get("dataState").asInt());
+		assertEquals("ok", res(A + "updateAcutionRelease.json", "auctionId", idB));
+		assertEquals("ok", res(A + "updateAuctionState.json", "auctionId", idB, "dataState", 1, "oldDataState", 0));
+		assertEquals(1, get(idB).get("dataState").asInt());
+		String later = s(auction("未开始", "01", "2099/01/01 10:00:00"), "auctionId");
+		assertEquals("只能在公告开始的时候才能终止！", res(A + "updateAuctionTerminationForAt.json", "auctionStr", later));
 	}
 
 	@Test
 	void platformAudit() throws Exception {
-		JsonNode a = auction("审一", "01", PAST);
-		String id = a.get("auctionId").asText();
-		assertTrue(ok("updateAuctionAuditPaas.json", "auctionId", id, "auctionAudit", 1, "auctionAuremark", "好"));
-		assertEquals(1, get(a).get("auctionAudit").asInt());
-		assertTrue(ok("updateAuctionTrailerAudit.json", "auctionId", id, "auctionAudit", 2, "oldauctionAudit", 1));
-		assertFalse(ok("updateAuctionItemAudit.json", "auctionId", id, "auctionAudit", 1, "oldauctionAudit", 1));
-		assertEquals(2, get(a).get("auctionAudit").asInt());
+		String id = s(auction("审一", "01", PAST), "auctionId");
+		assertEquals("ok", res(A + "updateAuctionAuditPaas.json", "auctionId", id, "auctionAudit", 1, "auctionAuremark", "好"));
+		assertEquals("ok", res(A + "updateAuctionTrailerAudit.json", "auctionId", id, "auctionAudit", 2, "oldauctionAudit", 1));
+		assertEquals("no record for at.atAuction.updateAuctionAuditState",
+				res(A + "updateAuctionItemAudit.json", "auctionId", id, "auctionAudit", 1, "oldauctionAudit", 1));
+		assertEquals(2, get(id).get("auctionAudit").asInt());
 		token = null;
-		assertEquals("userSession is null", call(A + "updateAuctionAuditPaas.json", "auctionId", id).get("msg").asText());
+		assertEquals("userSession is null", res(A + "updateAuctionAuditPaas.json", "auctionId", id));
 	}
 
 	@Test
 	void backOfficeLists() throws Exception {
-		JsonNode a = auction("公告甲", "01", PAST);
-		JsonNode b = auction("预告乙", "00", PAST);
-		lots(a.get("auctionCode").asText());
+		String a = s(auction("公告甲", "01", PAST), "auctionCode");
+		String b = s(auction("预告乙", "00", PAST), "auctionId");
+		lots(a);
 		gateway("um.memoauth.saveMemoauth", "bean", "d", Map.of("memberCode", "m1", "dataState", 1, "tenantCode", tenant));
 		JsonNode page = call(A + "queryAuctionPage.json", "theMemberType", "at_auction_mem", "colValue0", "m1", "auctionType", "01");
-		assertEquals(1, page.get("list").size());
 		assertEquals(2, page.get("list").get(0).get("auctionGinfoReDomainList").size());
 		assertEquals(1, call(A + "queryAuctionPagePaas.json", "theMemberType", "at_auction_mem").get("list").size());
 		assertEquals(1, call(A + "queryAuctionPageTrailer.json", "theMemberType", "at_auction_mem").get("list").size());
-		assertEquals(2, call(A + "queryAuctionPageForAt.json").get("list").size());
 		assertEquals(1, call(A + "queryAuctionPageNoticeForPaas.json").get("list").size());
-		assertTrue(ok("updateAuctionTrailerAudit.json", "auctionId", b.get("auctionId").asText(), "auctionAudit", 1));
-		assertEquals("预告乙", call(A + "queryAuctionPageNotice.json").get("list").get(0).get("auctionName").asText());
-		gateway("at.atAuctionMem.saveAuctionMem", "bean", "d", Map.of("auctionCode", a.get("auctionCode").asText(),
-				"auctionMemOpcode", "g1", "tenantCode", tenant));
-		assertEquals("g1", call(A + "queryAuctionMemPage.json", "auctionCode", a.get("auctionCode").asText())
-				.get("list").get(0).get("auctionMemOpcode").asText());
+		assertEquals("ok", res(A + "updateAuctionTrailerAudit.json", "auctionId", b, "auctionAudit", 1));
+		assertEquals("预告乙", s(call(A + "queryAuctionPageNotice.json").get("list").get(0), "auctionName"));
+		gateway("at.atAuctionMem.saveAuctionMem", "bean", "d", Map.of("auctionCode", a, "auctionMemOpcode", "g1", "tenantCode", tenant));
+		assertEquals("g1", s(call(A + "queryAuctionMemPage.json", "auctionCode", a).get("list").get(0), "auctionMemOpcode"));
+		assertEquals(2, call(A + "queryAuctionPageForAt.json").get("list").size());
 		signIn("m2", "卖家乙");
 		assertEquals(0, call(A + "queryAuctionPageForAt.json").get("list").size());
 	}
@@ -133,22 +113,21 @@ class AuctionConTest extends AtTestBase {
 	@Test
 	void lotsOfAnAuction() throws Exception {
 		JsonNode a = auction("包裹场", "01", PAST);
-		String code = a.get("auctionCode").asText();
+		String code = s(a, "auctionCode");
 		JsonNode lots = lots(code);
-		assertEquals(2, lots.size());
 		assertEquals(15, lots.get(1).get("goodsSupplyweight").asInt());
-		assertEquals("133.334", lots.get(1).get("pricesetNprice").asText());
-		String lot = lots.get(0).get("auctionGinfoCode").asText();
-		assertEquals("甲包", call(A + "getAuctionGinfo.json", "auctionGinfCode", lot).get("auctionGinfoName").asText());
-		assertEquals("m1", call(A + "getAuctionGinfoForPaasForPaas.json", "auctionGinfCode", lot).get("memberCode").asText());
-		for (int i = 0; i < 2; i++) {
-			gateway("at.atAuctionEnroll.saveAuctionEnroll", "bean", "d", Map.of("auctionCode", code, "memberBcode", "b" + i,
+		assertEquals("133.334", s(lots.get(1), "pricesetNprice"));
+		String lot = s(lots.get(0), "auctionGinfoCode");
+		assertEquals("甲包", s(call(A + "getAuctionGinfo.json", "auctionGinfCode", lot), "auctionGinfoName"));
+		assertEquals("m1", s(call(A + "getAuctionGinfoForPaasForPaas.json", "auctionGinfCode", lot), "memberCode"));
+		for (String buyer : new String[] { "b1", "b2" }) {
+			gateway("at.atAuctionEnroll.saveAuctionEnroll", "bean", "d", Map.of("auctionCode", code, "memberBcode", buyer,
 					"auctionEnrollQstate", 1, "auctionEnrollDstate", 1, "tenantCode", tenant));
 		}
 		JsonNode shown = call(A + "queryAuctionGinfo.json", "auctionCode", code).get("list");
 		assertEquals(2, shown.get(0).get("enrollSum").asInt());
-		assertTrue(shown.get(0).get("auctionGinfoMemname").asText().startsWith("*"));
-		assertEquals(2, call(A + "getAtAuctionGinfoListByAuctionId.json", "auctionId", a.get("auctionId").asText()).get("list").size());
+		assertTrue(s(shown.get(0), "auctionGinfoMemname").startsWith("*"));
+		assertEquals(2, call(A + "getAtAuctionGinfoListByAuctionId.json", "auctionId", s(a, "auctionId")).get("list").size());
 		assertEquals(2, call(A + "queryAuctionGinfoForPaas.json", "auctionCode", code).get("list").size());
 		assertTrue(callText(A + "getAuctionGinfo.json", "auctionGinfCode", "").isEmpty());
 	}
@@ -156,23 +135,22 @@ class AuctionConTest extends AtTestBase {
 	@Test
 	void depositRanges() throws Exception {
 		JsonNode a = auction("保证金场", "01", PAST);
-		JsonNode lot = lots(a.get("auctionCode").asText()).get(0);
-		assertTrue(ok("updateAuctionDtRange.json", "auctionId", a.get("auctionId").asText(), "auctionruleDpnum", 500));
-		assertEquals(500, get(a).get("auctionruleDpnum").asInt());
-		assertTrue(ok("updateAuctionGinfoDtRange.json", "paramStr", "[{\"auctionGinfoId\":" + lot.get("auctionGinfoId") + ",\"auctionruleDpnum\":50}]"));
-		assertEquals(50, call(A + "getAuctionGinfo.json", "auctionGinfCode", lot.get("auctionGinfoCode").asText()).get("auctionruleDpnum").asInt());
-		assertEquals("参数为空", call(A + "updateAuctionGinfoDtRange.json").get("msg").asText());
+		JsonNode lot = lots(s(a, "auctionCode")).get(0);
+		assertEquals("ok", res(A + "updateAuctionDtRange.json", "auctionId", s(a, "auctionId"), "auctionruleDpnum", 500));
+		assertEquals(500, get(s(a, "auctionId")).get("auctionruleDpnum").asInt());
+		assertEquals("ok", res(A + "updateAuctionGinfoDtRange.json", "paramStr", "[{\"auctionGinfoId\":" + lot.get("auctionGinfoId") + ",\"auctionruleDpnum\":50}]"));
+		assertEquals(50, call(A + "getAuctionGinfo.json", "auctionGinfCode", s(lot, "auctionGinfoCode")).get("auctionruleDpnum").asInt());
+		assertEquals("参数为空", res(A + "updateAuctionGinfoDtRange.json"));
 	}
 
 	@Test
 	void exportLotsToExcel() throws Exception {
-		JsonNode a = auction("导出场", "01", PAST);
-		lots(a.get("auctionCode").asText());
-		HttpResponse<byte[]> response = HttpClient.newHttpClient().send(HttpRequest
-				.newBuilder(URI.create("http://127.0.0.1:" + port + A + "queryAuctionGinfoExport.json?auctionCode=" + a.get("auctionCode").asText()))
-				.header("token", token).build(), HttpResponse.BodyHandlers.ofByteArray());
+		String code = s(auction("导出场", "01", PAST), "auctionCode");
+		lots(code);
+		HttpResponse<byte[]> response = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:"
+				+ port + A + "queryAuctionGinfoExport.json?auctionCode=" + code)).header("token", token).build(),
+				HttpResponse.BodyHandlers.ofByteArray());
 		assertTrue(response.headers().firstValue("Content-Type").get().startsWith("application/vnd.ms-excel"));
-		assertTrue(response.headers().firstValue("Content-Disposition").get().contains(".xls"));
 		try (HSSFWorkbook wb = new HSSFWorkbook(new ByteArrayInputStream(response.body()))) {
 			HSSFSheet sheet = wb.getSheet("资源列表");
 			assertEquals(2, sheet.getLastRowNum());

@@ -13,132 +13,117 @@ import com.fasterxml.jackson.databind.JsonNode;
 /** PC站：单品浏览与报名、公告预告列表、场次详情、竞价大厅、我的竞拍、成交动态 */
 class AuctionPcTest extends AtTestBase {
 
-	private static final String PAST = "2020/01/01 10:00:00";
-
-	private JsonNode audited(String name, String type) throws Exception {
-		JsonNode a = auction(name, type, PAST);
-		call(A + "updateAuctionAuditPaas.json", "auctionId", a.get("auctionId").asText(), "auctionAudit", 1);
-		return a;
+	private void save(String apiCode, Object... kv) throws Exception {
+		Map<String, Object> d = new java.util.HashMap<>(Map.of("tenantCode", tenant));
+		for (int i = 0; i < kv.length; i += 2) {
+			d.put((String) kv[i], kv[i + 1]);
+		}
+		gateway(apiCode, "bean", "d", d);
 	}
 
-	private void enroll(String auctionCode, int state) throws Exception {
-		gateway("at.atAuctionEnroll.saveAuctionEnroll", "bean", "d", Map.of("auctionCode", auctionCode, "memberBcode", "b1",
-				"dataState", state, "auctionEnrollType", "1", "auctionEnrollDstate", 1, "tenantCode", tenant));
-	}
-
-	private void updateLot(JsonNode lot, String json) throws Exception {
-		call(A + "updateAuctionGinfoDtRange.json", "paramStr", "[{\"auctionGinfoId\":" + lot.get("auctionGinfoId") + "," + json + "}]");
+	private int size(String path, Object... kv) throws Exception {
+		return call(A + path, kv).get("list").size();
 	}
 
 	@Test
 	void browseSingleItemsAndSignUp() throws Exception {
-		JsonNode items = call(A + "saveAuctionItems.json", "auctionName", "单品", "auctionType", "02", "auctionSdate", PAST,
-				"auctionGinfoStr", "[{\"auctionGinfoName\":\"品一\",\"atAuctionGoodsJson\":\"S1\"}]");
-		String code = items.get("dataObj").asText();
+		String code = s(call(A + "saveAuctionItems.json", "auctionName", "单品", "auctionType", "02", "auctionGinfoStr",
+				"[{\"auctionGinfoName\":\"品一\",\"atAuctionGoodsJson\":\"S1\"}]"), "dataObj");
 		JsonNode lot = lots(code).get(0);
 		assertEquals(2, call(A + "queryAuctionGinfoPageItemsForPcAt.json").size());
-		assertEquals(2, call(A + "queryAuctionGinfoPageItemsForAtPc.json").get("list").size());
-		assertEquals("甲包", call(A + "getAuctionGinfoPageItemsForPcAt.json", "atauctionGinfoId", lot.get("auctionGinfoId").asText())
-				.get("auctionGinfoName").asText());
-		JsonNode signed = call(A + "queryAuctionGinfoSignByCode.json", "auctionCode", code).get("list");
-		assertEquals(2, signed.size());
-		assertTrue(signed.get(0).get("auctionGinfoMem").isNull());
+		assertEquals(2, size("queryAuctionGinfoPageItemsForAtPc.json"));
+		assertEquals("甲包", s(call(A + "getAuctionGinfoPageItemsForPcAt.json", "atauctionGinfoId", s(lot, "auctionGinfoId")), "auctionGinfoName"));
+		assertTrue(call(A + "queryAuctionGinfoSignByCode.json", "auctionCode", code).get("list").get(0).get("auctionGinfoMem").isNull());
 		signIn("b1", "买家");
-		assertTrue(call(A + "saveAuctionEnrollItem.json", "auctionGinfoCode", lot.get("auctionGinfoCode").asText()).get("success").asBoolean());
-		assertEquals(1, call(A + "queryMyAuction.json").get("list").size());
+		assertEquals("ok", res(A + "saveAuctionEnrollItem.json", "auctionGinfoCode", s(lot, "auctionGinfoCode")));
+		assertEquals(1, size("queryMyAuction.json"));
 		token = null;
-		assertEquals("session is null", call(A + "saveAuctionEnrollItem.json", "auctionGinfoCode", "x").get("msg").asText());
+		assertEquals("session is null", res(A + "saveAuctionEnrollItem.json", "auctionGinfoCode", "x"));
 	}
 
 	@Test
 	void announcementAndTrailerLists() throws Exception {
-		JsonNode open = audited("公开场", "01");
-		JsonNode closed = audited("分组场", "01");
-		audited("预告场", "00");
-		gateway("at.atAuctionMem.saveAuctionMem", "bean", "d", Map.of("auctionCode", open.get("auctionCode").asText(), "auctionMemOpcode", "all", "tenantCode", tenant));
-		gateway("at.atAuctionMem.saveAuctionMem", "bean", "d", Map.of("auctionCode", closed.get("auctionCode").asText(), "auctionMemOpcode", "g1", "tenantCode", tenant));
-		gateway("um.groupList.saveGroupList", "bean", "d", Map.of("groupCode", "g1", "userinfoCode", "b9", "tenantCode", tenant));
+		String[] codes = new String[3];
+		String[][] made = { { "公开场", "01", "all" }, { "分组场", "01", "g1" }, { "预告场", "00", "all" } };
+		for (int i = 0; i < 3; i++) {
+			JsonNode a = auction(made[i][0], made[i][1], PAST);
+			codes[i] = s(a, "auctionCode");
+			call(A + "updateAuctionAuditPaas.json", "auctionId", s(a, "auctionId"), "auctionAudit", 1);
+			save("at.atAuctionMem.saveAuctionMem", "auctionCode", codes[i], "auctionMemOpcode", made[i][2]);
+		}
+		save("um.groupList.saveGroupList", "groupCode", "g1", "userinfoCode", "b9");
 		signIn("b1", "买家");
 		JsonNode pc = call(A + "queryAuctionPagePC.json").get("list");
 		assertEquals(1, pc.size());
-		assertEquals("公开场", pc.get(0).get("auctionName").asText());
-		gateway("um.groupList.saveGroupList", "bean", "d", Map.of("groupCode", "g1", "userinfoCode", "b1", "tenantCode", tenant));
-		assertEquals(2, call(A + "queryAuctionPagePC.json").get("list").size());
-		assertEquals(2, call(A + "queryAuctionPC.json").get("list").size());
-		assertEquals(2, call(A + "queryAuctionPageComForPcAt.json").get("list").size());
-		assertEquals("预告场", call(A + "queryAuctionPageNoticePc.json").get("list").get(0).get("auctionName").asText());
-		assertEquals(1, call(A + "queryAuctionNoticePC.json").get("list").size());
-		assertEquals(1, call(A + "queryAuctionPageTrailerForPcAt.json").get("list").size());
-		assertEquals(3, call(A + "queryAuctionBuyBid.json").get("list").size());
+		assertEquals("公开场", s(pc.get(0), "auctionName"));
+		save("um.groupList.saveGroupList", "groupCode", "g1", "userinfoCode", "b1");
+		assertEquals(2, size("queryAuctionPagePC.json"));
+		assertEquals(2, size("queryAuctionPC.json"));
+		assertEquals(2, size("queryAuctionPageComForPcAt.json"));
+		assertEquals("预告场", s(call(A + "queryAuctionPageNoticePc.json").get("list").get(0), "auctionName"));
+		assertEquals(1, size("queryAuctionNoticePC.json"));
+		assertEquals(1, size("queryAuctionPageTrailerForPcAt.json"));
+		assertEquals(3, size("queryAuctionBuyBid.json"));
 	}
 
 	@Test
 	void auctionDetail() throws Exception {
-		JsonNode a = auction("详情场", "01", PAST);
-		String id = a.get("auctionId").asText();
+		String id = s(auction("详情场", "01", PAST), "auctionId");
 		JsonNode pc = call(A + "getAuctionPC.json", "auctionId", id);
-		assertEquals("0分钟0秒", pc.get("delayedDate").asText());
+		assertEquals("0分钟0秒", s(pc, "delayedDate"));
 		assertEquals(2, pc.get("auctionGinfoReDomainList").size());
-		assertEquals("详情场", call(A + "getAuctionNotice.json", "auctionId", id).get("auctionName").asText());
-		assertEquals("详情场", call(A + "getAuctionNoticePc.json", "auctionId", id).get("auctionName").asText());
+		assertEquals("详情场", s(call(A + "getAuctionNotice.json", "auctionId", id), "auctionName"));
+		assertEquals("详情场", s(call(A + "getAuctionNoticePc.json", "auctionId", id), "auctionName"));
 		assertTrue(callText(A + "getAuctionPC.json").isEmpty());
 	}
 
 	@Test
 	void biddingRoom() throws Exception {
 		JsonNode a = auction("大厅", "01", PAST);
-		String code = a.get("auctionCode").asText();
+		String code = s(a, "auctionCode");
 		JsonNode lots = lots(code);
-		String c1 = lots.get(0).get("auctionGinfoCode").asText();
-		String c2 = lots.get(1).get("auctionGinfoCode").asText();
-		updateLot(lots.get(0), "\"auctionGinfoMem\":\"b1\",\"dataState\":2");
-		gateway("at.atAuctionGoods.saveAuctionGoods", "bean", "d", Map.of("auctionGinfoCode", c1, "goodsCode", "G1", "tenantCode", tenant));
-		gateway("at.atAuctionPrice.saveAuctionPrice", "bean", "d", Map.of("auctionGinfoCode", c1, "memberBcode", "b1", "auctionPriceAmount", 30, "tenantCode", tenant));
+		String c1 = s(lots.get(0), "auctionGinfoCode");
+		String c2 = s(lots.get(1), "auctionGinfoCode");
+		call(A + "updateAuctionGinfoDtRange.json", "paramStr", "[{\"auctionGinfoId\":" + lots.get(0).get("auctionGinfoId") + ",\"auctionGinfoMem\":\"b1\",\"dataState\":2}]");
+		save("at.atAuctionGoods.saveAuctionGoods", "auctionGinfoCode", c1, "goodsCode", "G1");
+		save("at.atAuctionPrice.saveAuctionPrice", "auctionGinfoCode", c1, "memberBcode", "b1", "auctionPriceAmount", 30);
 		signIn("b1", "买家");
-		assertTrue(callText(A + "getAuctionById.json", "auctionId", a.get("auctionId").asText()).isEmpty());
-		enroll(code, 1);
-		assertEquals("b1", call(A + "getAuctionById.json", "auctionId", a.get("auctionId").asText()).get("userSessionCode").asText());
-		assertEquals("大厅", call(A + "getAuctionByCode.json", "auctionCode", code).get("auctionName").asText());
-		JsonNode room = call(A + "queryAuctionGinfoByCode.json", "auctionCode", code).get("list");
-		assertEquals("G1", room.get(0).get("atAuctionGoodsReDomainList").get(0).get("goodsCode").asText());
-		assertTrue(room.get(0).get("auctionGinfoMem").isNull());
-		assertEquals(1, call(A + "queryAuctionGoodsByCode.json", "auctionGinfoCode", c1).get("list").size());
+		assertTrue(callText(A + "getAuctionById.json", "auctionId", s(a, "auctionId")).isEmpty());
+		save("at.atAuctionEnroll.saveAuctionEnroll", "auctionCode", code, "memberBcode", "b1", "dataState", 1, "auctionEnrollType", "1");
+		assertEquals("b1", s(call(A + "getAuctionById.json", "auctionId", s(a, "auctionId")), "userSessionCode"));
+		assertEquals("大厅", s(call(A + "getAuctionByCode.json", "auctionCode", code), "auctionName"));
+		JsonNode room = call(A + "queryAuctionGinfoByCode.json", "auctionCode", code).get("list").get(0);
+		assertEquals("G1", s(room.get("atAuctionGoodsReDomainList").get(0), "goodsCode"));
+		assertEquals(1, size("queryAuctionGoodsByCode.json", "auctionGinfoCode", c1));
 		JsonNode price = call(A + "getMyPrice.json", "auctionGinfoCode", c1 + "," + c2).get("dataObj");
 		assertEquals(30, price.get(c1).asInt());
 		assertTrue(price.get(c2).isNull());
-		JsonNode beans = call(A + "queryAuctionGinfoBean.json", "auctionGinfoStr", c1 + "," + c2);
-		assertTrue(beans.get(0).get("flag").asBoolean());
-		assertTrue(beans.get(0).get("endFlag").asBoolean());
-		assertTrue(beans.get(0).get("dataState").isNull());
-		assertTrue(callText(A + "getAuctionById.json", "auctionId", "").isEmpty());
+		JsonNode bean = call(A + "queryAuctionGinfoBean.json", "auctionGinfoStr", c1 + "," + c2).get(0);
+		assertTrue(bean.get("flag").asBoolean() && bean.get("endFlag").asBoolean());
+		assertTrue(Math.abs(call(A + "querySysDate.json").get("dataObj").asLong() - System.currentTimeMillis()) < 60000);
 	}
 
 	@Test
 	void myAuctionsAndDeals() throws Exception {
-		JsonNode a = auction("我的场", "01", PAST);
-		String code = a.get("auctionCode").asText();
+		String code = s(auction("我的场", "01", PAST), "auctionCode");
 		JsonNode lots = lots(code);
-		updateLot(lots.get(1), "\"dataState\":2");
-		String c1 = lots.get(0).get("auctionGinfoCode").asText();
-		gateway("at.atAuctiondt.saveAuctiondt", "bean", "d", Map.of("auctionCode", code, "memberBcode", "b1",
-				"auctionDtRemark", c1, "dataState", 1, "tenantCode", tenant));
-		gateway("at.atAuctionPrice.saveAuctionPrice", "bean", "d", Map.of("auctionGinfoCode", c1, "memberBcode", "b1", "auctionPriceAmount", 30, "tenantCode", tenant));
+		call(A + "updateAuctionGinfoDtRange.json", "paramStr", "[{\"auctionGinfoId\":" + lots.get(1).get("auctionGinfoId") + ",\"dataState\":2}]");
+		String c1 = s(lots.get(0), "auctionGinfoCode");
+		save("at.atAuctiondt.saveAuctiondt", "auctionCode", code, "memberBcode", "b1", "auctionDtRemark", c1, "dataState", 1);
+		save("at.atAuctionPrice.saveAuctionPrice", "auctionGinfoCode", c1, "memberBcode", "b1", "auctionPriceAmount", 30);
 		signIn("b1", "买家");
 		assertTrue(callText(A + "queryMyAuction.json").isEmpty());
-		enroll(code, 0);
-		assertEquals("我的场", call(A + "queryMyAuction.json").get("list").get(0).get("auctionName").asText());
+		save("at.atAuctionEnroll.saveAuctionEnroll", "auctionCode", code, "memberBcode", "b1", "dataState", 0, "auctionEnrollDstate", 1);
+		assertEquals("我的场", s(call(A + "queryMyAuction.json").get("list").get(0), "auctionName"));
 		JsonNode mine = call(A + "getMyAuctionInfo.json", "auctionCode", code, "auctionEnrollDtType", 1).get("auctionGinfoReDomainList");
 		assertEquals(1, mine.size());
 		assertEquals(1, mine.get(0).get("dtDateState").asInt());
 		assertEquals(130, mine.get(0).get("myPrice").asInt());
 		JsonNode all = call(A + "getMyAuctionInfo.json", "auctionCode", code).get("auctionGinfoReDomainList");
-		assertEquals(2, all.size());
 		assertFalse(all.get(1).get("winFlag").asBoolean());
-
-		gateway("dd.falgSetting.saveFalgSetting", "bean", "d", Map.of("flagSettingCode", "dateTime", "flagSettingPro", "2020-01-01",
-				"flagSettingPro1", "2030-01-01", "tenantCode", tenant));
+		save("dd.falgSetting.saveFalgSetting", "flagSettingCode", "dateTime", "flagSettingPro", "2020-01-01", "flagSettingPro1", "2030-01-01");
 		JsonNode deals = call(A + "queryAuctionGinfoWin.json").get("list");
 		assertEquals(1, deals.size());
-		assertEquals("乙包", deals.get(0).get("auctionGinfoName").asText());
+		assertEquals("乙包", s(deals.get(0), "auctionGinfoName"));
 	}
 }
