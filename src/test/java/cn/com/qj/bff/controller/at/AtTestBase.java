@@ -2,6 +2,7 @@ package cn.com.qj.bff.controller.at;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
@@ -38,11 +39,19 @@ abstract class AtTestBase extends BffTestBase {
 	}
 
 	private void goods(String sku, String goods, int weight, int price) throws Exception {
-		gateway("rs.sku.saveSku", "bean", "rsSkuDomain", Map.of("skuCode", sku, "goodsCode", goods, "skuName", "规格" + sku,
-				"goodsSupplyweight", weight, "pricesetNprice", price, "partsnameWeightunit", "吨", "tenantCode", tenant));
-		gateway("rs.resourceGoods.saveResourceGoods", "bean", "rsResourceGoodsReDomain", Map.of("goodsCode", goods,
-				"goodsSupplyweight", weight, "pricesetNprice", price, "warehouseCode", "W1", "warehouseName", "一号库",
-				"tenantCode", tenant));
+		save("rs.sku.saveSku", "skuCode", sku, "goodsCode", goods, "skuName", "规格" + sku, "goodsSupplyweight", weight,
+				"pricesetNprice", price);
+		save("rs.resourceGoods.saveResourceGoods", "goodsCode", goods, "goodsSupplyweight", weight, "pricesetNprice", price,
+				"warehouseCode", "W1", "warehouseName", "一号库");
+	}
+
+	/** 向网关替身存一条本租户的他方数据 */
+	protected void save(String apiCode, Object... kv) throws Exception {
+		Map<String, Object> d = new HashMap<>(Map.of("tenantCode", tenant));
+		for (int i = 0; i < kv.length; i += 2) {
+			d.put((String) kv[i], kv[i + 1]);
+		}
+		gateway(apiCode, "bean", "d", d);
 	}
 
 	/** 经接口新建一个场次（两个包裹：S1、S2），返回其记录 */

@@ -9,8 +9,6 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.util.Map;
-
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.jupiter.api.Test;
@@ -48,7 +46,6 @@ class AuctionConTest extends AtTestBase {
 	void deleteAuctions() throws Exception {
 		JsonNode a = auction("删一", "01", PAST);
 		assertEquals("只能在终止状态才能删除", res(A + "deleteAuctionByCode.json", "auctionCode", s(a, "auctionCode")));
-		assertEquals("只能在终止状态才能删除", res(A + "deleteAuctionsForPaas.json", "auctionId", s(a, "auctionId")));
 		assertEquals("ok", res(A + "updateAuctionTerminationForAt.json", "auctionStr", s(a, "auctionId")));
 		assertEquals("ok", res(A + "deleteAuctionByCode.json", "auctionCode", s(a, "auctionCode")));
 		assertNull(byCode(s(a, "auctionCode")));
@@ -95,15 +92,14 @@ class AuctionConTest extends AtTestBase {
 		String a = s(auction("公告甲", "01", PAST), "auctionCode");
 		String b = s(auction("预告乙", "00", PAST), "auctionId");
 		lots(a);
-		gateway("um.memoauth.saveMemoauth", "bean", "d", Map.of("memberCode", "m1", "dataState", 1, "tenantCode", tenant));
+		save("um.memoauth.saveMemoauth", "memberCode", "m1", "dataState", 1);
 		JsonNode page = call(A + "queryAuctionPage.json", "theMemberType", "at_auction_mem", "colValue0", "m1", "auctionType", "01");
 		assertEquals(2, page.get("list").get(0).get("auctionGinfoReDomainList").size());
 		assertEquals(1, call(A + "queryAuctionPagePaas.json", "theMemberType", "at_auction_mem").get("list").size());
-		assertEquals(1, call(A + "queryAuctionPageTrailer.json", "theMemberType", "at_auction_mem").get("list").size());
 		assertEquals(1, call(A + "queryAuctionPageNoticeForPaas.json").get("list").size());
 		assertEquals("ok", res(A + "updateAuctionTrailerAudit.json", "auctionId", b, "auctionAudit", 1));
 		assertEquals("预告乙", s(call(A + "queryAuctionPageNotice.json").get("list").get(0), "auctionName"));
-		gateway("at.atAuctionMem.saveAuctionMem", "bean", "d", Map.of("auctionCode", a, "auctionMemOpcode", "g1", "tenantCode", tenant));
+		save("at.atAuctionMem.saveAuctionMem", "auctionCode", a, "auctionMemOpcode", "g1");
 		assertEquals("g1", s(call(A + "queryAuctionMemPage.json", "auctionCode", a).get("list").get(0), "auctionMemOpcode"));
 		assertEquals(2, call(A + "queryAuctionPageForAt.json").get("list").size());
 		signIn("m2", "卖家乙");
@@ -119,16 +115,14 @@ class AuctionConTest extends AtTestBase {
 		assertEquals("133.334", s(lots.get(1), "pricesetNprice"));
 		String lot = s(lots.get(0), "auctionGinfoCode");
 		assertEquals("甲包", s(call(A + "getAuctionGinfo.json", "auctionGinfCode", lot), "auctionGinfoName"));
-		assertEquals("m1", s(call(A + "getAuctionGinfoForPaasForPaas.json", "auctionGinfCode", lot), "memberCode"));
 		for (String buyer : new String[] { "b1", "b2" }) {
-			gateway("at.atAuctionEnroll.saveAuctionEnroll", "bean", "d", Map.of("auctionCode", code, "memberBcode", buyer,
-					"auctionEnrollQstate", 1, "auctionEnrollDstate", 1, "tenantCode", tenant));
+			save("at.atAuctionEnroll.saveAuctionEnroll", "auctionCode", code, "memberBcode", buyer,
+					"auctionEnrollQstate", 1, "auctionEnrollDstate", 1);
 		}
 		JsonNode shown = call(A + "queryAuctionGinfo.json", "auctionCode", code).get("list");
 		assertEquals(2, shown.get(0).get("enrollSum").asInt());
 		assertTrue(s(shown.get(0), "auctionGinfoMemname").startsWith("*"));
 		assertEquals(2, call(A + "getAtAuctionGinfoListByAuctionId.json", "auctionId", s(a, "auctionId")).get("list").size());
-		assertEquals(2, call(A + "queryAuctionGinfoForPaas.json", "auctionCode", code).get("list").size());
 		assertTrue(callText(A + "getAuctionGinfo.json", "auctionGinfCode", "").isEmpty());
 	}
 

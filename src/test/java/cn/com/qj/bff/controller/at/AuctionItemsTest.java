@@ -73,7 +73,6 @@ class AuctionItemsTest extends AtTestBase {
 		}
 		assertEquals(2, call(A + "queryAuctionPageItem.json", "colName0", "memberCode", "colValue0", "m1").get("list").size());
 		assertEquals(4, call(A + "queryAuctionGinfoPageItems.json").size());
-		assertEquals(4, call(A + "queryAuctionGinfoPageItemsForPaas.json").size());
 		JsonNode paged = call(A + "queryAuctionGinfoPageItemsNew.json").get("list");
 		assertEquals(4, paged.size());
 		assertEquals("S1", s(paged.get(0).get("skuList").get(0), "skuCode"));

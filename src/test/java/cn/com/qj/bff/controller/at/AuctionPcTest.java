@@ -4,22 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.Map;
-
 import org.junit.jupiter.api.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
 /** PC站：单品浏览与报名、公告预告列表、场次详情、竞价大厅、我的竞拍、成交动态 */
 class AuctionPcTest extends AtTestBase {
-
-	private void save(String apiCode, Object... kv) throws Exception {
-		Map<String, Object> d = new java.util.HashMap<>(Map.of("tenantCode", tenant));
-		for (int i = 0; i < kv.length; i += 2) {
-			d.put((String) kv[i], kv[i + 1]);
-		}
-		gateway(apiCode, "bean", "d", d);
-	}
 
 	private int size(String path, Object... kv) throws Exception {
 		return call(A + path, kv).get("list").size();

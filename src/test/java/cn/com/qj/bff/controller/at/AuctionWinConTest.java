@@ -3,8 +3,6 @@ package cn.com.qj.bff.controller.at;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.Map;
-
 import org.junit.jupiter.api.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -19,8 +17,8 @@ class AuctionWinConTest extends AtTestBase {
 	}
 
 	private void contract(String auctionCode, String bill, int amount, int weight) throws Exception {
-		gateway("oc.contract.saveContract", "bean", "d", Map.of("contractNbillcode", auctionCode, "contractBillcode", bill,
-				"memberBcode", "b1", "contractAmoney", amount, "goodsWeight", weight, "tenantCode", tenant));
+		save("oc.contract.saveContract", "contractNbillcode", auctionCode, "contractBillcode", bill,
+				"memberBcode", "b1", "contractAmoney", amount, "goodsWeight", weight);
 	}
 
 	@Test
@@ -51,7 +49,7 @@ class AuctionWinConTest extends AtTestBase {
 		signIn("b1", "买家");
 		assertEquals("订单信息异常", res(W + "getAuctionWinByCode.json", "auctionCode", code));
 		contract(code, "HT1", 1000, 15);
-		gateway("oc.contractGoods.saveContractGoods", "bean", "d", Map.of("contractBillcode", "HT1", "goodsCode", "G1", "tenantCode", tenant));
+		save("oc.contractGoods.saveContractGoods", "contractBillcode", "HT1", "goodsCode", "G1");
 		JsonNode notice = call(W + "getAuctionWinByCode.json", "auctionCode", code).get("dataObj");
 		assertEquals(2, notice.get("atAuctionGinfoReDomainList").size());
 		JsonNode goods = notice.get("atAuctionGoodsDomainList");
