@@ -13,11 +13,13 @@
  *   get/query/find/check/count/list
  *                     the records whose fields equal the scalar parameters and the non-empty
  *                     properties of the objects sent, for the keys that records hold (paging keys
- *                     and flags ignored); a key xxxStr holding a comma list matches field xxx
+ *                     and flags ignored); a key xxxStr holding a comma list (items may be quoted
+ *                     'a','b') matches field xxx
  *                     when xxx is one of the listed values; an entity with no records of its own
  *                     reads the lines saved inside other records (fields [system]EntityDomainList,
  *                     e.g. eqAuctionGoodsDomainList for eq.auctionGoods), each with its parent's
  *                     code and tenantCode when it lacks them
+ *   getSysDate        the platform's clock, yyyy-MM-dd HH:mm:ss
  *   anything else     success, nothing stored
  * The caller says which shape it reads (reType): bean (HtmlJsonReBean), object, page
  * ({list,total}), list, or json (the page or bean as text). No canned data: every answer comes
@@ -135,6 +137,9 @@ public class GatewayStub {
 					}
 				});
 			}
+		}
+		if ("getSysDate".equals(verb)) {
+			return bean(true, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), null);
 		}
 		if (verb.startsWith("save") || verb.startsWith("add")) {
 			Object first = null;
@@ -352,7 +357,7 @@ public class GatewayStub {
 		for (Map.Entry<String, String> c : criteria.entrySet()) {
 			String listed = listed(c.getKey(), c.getValue());
 			if (null != listed && !record.has(c.getKey())) {
-				if (!record.hasNonNull(listed) || !Arrays.asList(c.getValue().split(",")).contains(record.get(listed).asText())) {
+				if (!record.hasNonNull(listed) || !Arrays.asList(c.getValue().replace("'", "").split(",")).contains(record.get(listed).asText())) {
 					return false;
 				}
 			} else if (!record.hasNonNull(c.getKey()) || !record.get(c.getKey()).asText().equals(c.getValue())) {
