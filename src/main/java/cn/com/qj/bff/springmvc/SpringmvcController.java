@@ -31,7 +31,6 @@ import cn.com.qj.bff.core.util.HtmlUtil;
 import cn.com.qj.bff.interceptor.service.BaseInterUtil;
 
 import com.yqbsoft.laser.service.suppercore.cache.dis.SupDisUtil;
-import com.yqbsoft.laser.service.tool.util.JsonUtil;
 import com.yqbsoft.laser.service.tool.util.StringUtils;
 
 /**
