@@ -24,14 +24,6 @@ public class AtAuctionFileDomain extends BaseDomain implements Serializable {
 	@ColumnName("场次代码")
 	private String auctionCode;
 
-	/** 文件名称 */
-	@ColumnName("文件名称")
-	private String auctionFileName;
-
-	/** 文件地址 */
-	@ColumnName("文件地址")
-	private String auctionFileUrl;
-
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
@@ -58,22 +50,6 @@ public class AtAuctionFileDomain extends BaseDomain implements Serializable {
 
 	public void setAuctionCode(String auctionCode) {
 		this.auctionCode = auctionCode;
-	}
-
-	public String getAuctionFileName() {
-		return auctionFileName;
-	}
-
-	public void setAuctionFileName(String auctionFileName) {
-		this.auctionFileName = auctionFileName;
-	}
-
-	public String getAuctionFileUrl() {
-		return auctionFileUrl;
-	}
-
-	public void setAuctionFileUrl(String auctionFileUrl) {
-		this.auctionFileUrl = auctionFileUrl;
 	}
 
 	public String getTenantCode() {

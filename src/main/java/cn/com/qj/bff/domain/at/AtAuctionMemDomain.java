@@ -28,10 +28,6 @@ public class AtAuctionMemDomain extends BaseDomain implements Serializable {
 	@ColumnName("进场分组代码")
 	private String auctionMemOpcode;
 
-	/** 进场分组名称 */
-	@ColumnName("进场分组名称")
-	private String auctionMemOpname;
-
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
@@ -66,14 +62,6 @@ public class AtAuctionMemDomain extends BaseDomain implements Serializable {
 
 	public void setAuctionMemOpcode(String auctionMemOpcode) {
 		this.auctionMemOpcode = auctionMemOpcode;
-	}
-
-	public String getAuctionMemOpname() {
-		return auctionMemOpname;
-	}
-
-	public void setAuctionMemOpname(String auctionMemOpname) {
-		this.auctionMemOpname = auctionMemOpname;
 	}
 
 	public String getTenantCode() {

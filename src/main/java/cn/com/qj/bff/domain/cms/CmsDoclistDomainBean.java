@@ -28,10 +28,6 @@ public class CmsDoclistDomainBean extends BaseDomain implements Serializable {
 	@ColumnName("标题")
 	private String doclistTitle;
 
-	/** 内容 */
-	@ColumnName("内容")
-	private String doclistContent;
-
 	/** 排序 */
 	@ColumnName("排序")
 	private Integer doclistOrder;
@@ -82,14 +78,6 @@ public class CmsDoclistDomainBean extends BaseDomain implements Serializable {
 
 	public void setDoclistTitle(String doclistTitle) {
 		this.doclistTitle = doclistTitle;
-	}
-
-	public String getDoclistContent() {
-		return doclistContent;
-	}
-
-	public void setDoclistContent(String doclistContent) {
-		this.doclistContent = doclistContent;
 	}
 
 	public Integer getDoclistOrder() {

@@ -20,10 +20,6 @@ public class CmsTginfoReDomain extends BaseDomain implements Serializable {
 	@ColumnName("站点代码")
 	private String tginfoCode;
 
-	/** 站点名称 */
-	@ColumnName("站点名称")
-	private String tginfoName;
-
 	/** 应用代码 */
 	@ColumnName("应用代码")
 	private String proappCode;
@@ -58,14 +54,6 @@ public class CmsTginfoReDomain extends BaseDomain implements Serializable {
 
 	public void setTginfoCode(String tginfoCode) {
 		this.tginfoCode = tginfoCode;
-	}
-
-	public String getTginfoName() {
-		return tginfoName;
-	}
-
-	public void setTginfoName(String tginfoName) {
-		this.tginfoName = tginfoName;
 	}
 
 	public String getProappCode() {

@@ -12,14 +12,6 @@ public class CtCustrelDomain extends BaseDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	@ColumnName("主键")
-	private Integer custrelId;
-
-	/** 代码 */
-	@ColumnName("代码")
-	private String custrelCode;
-
 	/** 会员代码 */
 	@ColumnName("会员代码")
 	private String userinfoCode;
@@ -47,22 +39,6 @@ public class CtCustrelDomain extends BaseDomain implements Serializable {
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getCustrelId() {
-		return custrelId;
-	}
-
-	public void setCustrelId(Integer custrelId) {
-		this.custrelId = custrelId;
-	}
-
-	public String getCustrelCode() {
-		return custrelCode;
-	}
-
-	public void setCustrelCode(String custrelCode) {
-		this.custrelCode = custrelCode;
-	}
 
 	public String getUserinfoCode() {
 		return userinfoCode;

@@ -12,17 +12,9 @@ public class DdFalgSettingReDomain extends BaseDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	@ColumnName("主键")
-	private Integer falgSettingId;
-
 	/** 配置代码 */
 	@ColumnName("配置代码")
 	private String flagSettingCode;
-
-	/** 配置名称 */
-	@ColumnName("配置名称")
-	private String flagSettingName;
 
 	/** 配置值 */
 	@ColumnName("配置值")
@@ -32,28 +24,12 @@ public class DdFalgSettingReDomain extends BaseDomain implements Serializable {
 	@ColumnName("租户代码")
 	private String tenantCode;
 
-	public Integer getFalgSettingId() {
-		return falgSettingId;
-	}
-
-	public void setFalgSettingId(Integer falgSettingId) {
-		this.falgSettingId = falgSettingId;
-	}
-
 	public String getFlagSettingCode() {
 		return flagSettingCode;
 	}
 
 	public void setFlagSettingCode(String flagSettingCode) {
 		this.flagSettingCode = flagSettingCode;
-	}
-
-	public String getFlagSettingName() {
-		return flagSettingName;
-	}
-
-	public void setFlagSettingName(String flagSettingName) {
-		this.flagSettingName = flagSettingName;
 	}
 
 	public String getFlagSettingPro() {

@@ -12,14 +12,6 @@ public class DisDgoodsBuyDomain extends BaseDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	@ColumnName("主键")
-	private Integer dgoodsBuyId;
-
-	/** 代码 */
-	@ColumnName("代码")
-	private String dgoodsBuyCode;
-
 	/** 购买方代码 */
 	@ColumnName("购买方代码")
 	private String dgoodsBuyValue;
@@ -31,22 +23,6 @@ public class DisDgoodsBuyDomain extends BaseDomain implements Serializable {
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getDgoodsBuyId() {
-		return dgoodsBuyId;
-	}
-
-	public void setDgoodsBuyId(Integer dgoodsBuyId) {
-		this.dgoodsBuyId = dgoodsBuyId;
-	}
-
-	public String getDgoodsBuyCode() {
-		return dgoodsBuyCode;
-	}
-
-	public void setDgoodsBuyCode(String dgoodsBuyCode) {
-		this.dgoodsBuyCode = dgoodsBuyCode;
-	}
 
 	public String getDgoodsBuyValue() {
 		return dgoodsBuyValue;

@@ -16,18 +16,6 @@ public class MnsMnsblistDomainBean extends BaseDomain implements Serializable {
 	@ColumnName("主键")
 	private Integer mnsblistId;
 
-	/** 消息代码 */
-	@ColumnName("消息代码")
-	private String mnsblistCode;
-
-	/** 消息标题 */
-	@ColumnName("消息标题")
-	private String mnsblistTitle;
-
-	/** 消息内容 */
-	@ColumnName("消息内容")
-	private String mnsblistContent;
-
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
@@ -38,30 +26,6 @@ public class MnsMnsblistDomainBean extends BaseDomain implements Serializable {
 
 	public void setMnsblistId(Integer mnsblistId) {
 		this.mnsblistId = mnsblistId;
-	}
-
-	public String getMnsblistCode() {
-		return mnsblistCode;
-	}
-
-	public void setMnsblistCode(String mnsblistCode) {
-		this.mnsblistCode = mnsblistCode;
-	}
-
-	public String getMnsblistTitle() {
-		return mnsblistTitle;
-	}
-
-	public void setMnsblistTitle(String mnsblistTitle) {
-		this.mnsblistTitle = mnsblistTitle;
-	}
-
-	public String getMnsblistContent() {
-		return mnsblistContent;
-	}
-
-	public void setMnsblistContent(String mnsblistContent) {
-		this.mnsblistContent = mnsblistContent;
 	}
 
 	public String getTenantCode() {

@@ -12,10 +12,6 @@ public class OcContractGoodsReDomain extends BaseDomain implements Serializable 
 
 	private static final long serialVersionUID = 1L;
 
-	/** 自增列 */
-	@ColumnName("自增列")
-	private Integer contractGoodsId;
-
 	/** 合同号 */
 	@ColumnName("合同号")
 	private String contractBillcode;
@@ -31,14 +27,6 @@ public class OcContractGoodsReDomain extends BaseDomain implements Serializable 
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getContractGoodsId() {
-		return contractGoodsId;
-	}
-
-	public void setContractGoodsId(Integer contractGoodsId) {
-		this.contractGoodsId = contractGoodsId;
-	}
 
 	public String getContractBillcode() {
 		return contractBillcode;

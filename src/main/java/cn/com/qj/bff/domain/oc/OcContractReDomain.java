@@ -14,10 +14,6 @@ public class OcContractReDomain extends BaseDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	@ColumnName("主键")
-	private Integer contractId;
-
 	/** 订单号 */
 	@ColumnName("订单号")
 	private String contractBillcode;
@@ -93,14 +89,6 @@ public class OcContractReDomain extends BaseDomain implements Serializable {
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getContractId() {
-		return contractId;
-	}
-
-	public void setContractId(Integer contractId) {
-		this.contractId = contractId;
-	}
 
 	public String getContractBillcode() {
 		return contractBillcode;

@@ -4,7 +4,6 @@ import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
 import java.io.Serializable;
-import java.math.BigDecimal;
 
 /**
  * 订单结算
@@ -12,10 +11,6 @@ import java.math.BigDecimal;
 public class OcContractSettlDomain extends BaseDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
-
-	/** 主键 */
-	@ColumnName("主键")
-	private Integer contractSettlId;
 
 	/** 订单号 */
 	@ColumnName("订单号")
@@ -25,21 +20,9 @@ public class OcContractSettlDomain extends BaseDomain implements Serializable {
 	@ColumnName("结算账户")
 	private String contractSettlBlance;
 
-	/** 结算金额 */
-	@ColumnName("结算金额")
-	private BigDecimal contractSettlAmount;
-
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getContractSettlId() {
-		return contractSettlId;
-	}
-
-	public void setContractSettlId(Integer contractSettlId) {
-		this.contractSettlId = contractSettlId;
-	}
 
 	public String getContractBillcode() {
 		return contractBillcode;
@@ -55,14 +38,6 @@ public class OcContractSettlDomain extends BaseDomain implements Serializable {
 
 	public void setContractSettlBlance(String contractSettlBlance) {
 		this.contractSettlBlance = contractSettlBlance;
-	}
-
-	public BigDecimal getContractSettlAmount() {
-		return contractSettlAmount;
-	}
-
-	public void setContractSettlAmount(BigDecimal contractSettlAmount) {
-		this.contractSettlAmount = contractSettlAmount;
 	}
 
 	public String getTenantCode() {

@@ -13,10 +13,6 @@ public class OcContractSubReDomain extends BaseDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	@ColumnName("主键")
-	private Integer contractSubId;
-
 	/** 子订单号 */
 	@ColumnName("子订单号")
 	private String contractSubCode;
@@ -52,14 +48,6 @@ public class OcContractSubReDomain extends BaseDomain implements Serializable {
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getContractSubId() {
-		return contractSubId;
-	}
-
-	public void setContractSubId(Integer contractSubId) {
-		this.contractSubId = contractSubId;
-	}
 
 	public String getContractSubCode() {
 		return contractSubCode;

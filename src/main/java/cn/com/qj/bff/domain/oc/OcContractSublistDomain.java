@@ -4,7 +4,6 @@ import com.yqbsoft.laser.service.esb.annotation.ColumnName;
 import com.yqbsoft.laser.service.suppercore.supper.BaseDomain;
 
 import java.io.Serializable;
-import java.math.BigDecimal;
 
 /**
  * 子订单明细
@@ -12,10 +11,6 @@ import java.math.BigDecimal;
 public class OcContractSublistDomain extends BaseDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
-
-	/** 主键 */
-	@ColumnName("主键")
-	private Integer contractSublistId;
 
 	/** 子订单号 */
 	@ColumnName("子订单号")
@@ -29,21 +24,9 @@ public class OcContractSublistDomain extends BaseDomain implements Serializable 
 	@ColumnName("商品名称")
 	private String goodsName;
 
-	/** 金额 */
-	@ColumnName("金额")
-	private BigDecimal contractSublistMoney;
-
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getContractSublistId() {
-		return contractSublistId;
-	}
-
-	public void setContractSublistId(Integer contractSublistId) {
-		this.contractSublistId = contractSublistId;
-	}
 
 	public String getContractSubCode() {
 		return contractSubCode;
@@ -67,14 +50,6 @@ public class OcContractSublistDomain extends BaseDomain implements Serializable 
 
 	public void setGoodsName(String goodsName) {
 		this.goodsName = goodsName;
-	}
-
-	public BigDecimal getContractSublistMoney() {
-		return contractSublistMoney;
-	}
-
-	public void setContractSublistMoney(BigDecimal contractSublistMoney) {
-		this.contractSublistMoney = contractSublistMoney;
 	}
 
 	public String getTenantCode() {

@@ -12,10 +12,6 @@ public class OrgCompanyDomain extends BaseDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	@ColumnName("主键")
-	private Integer companyId;
-
 	/** 公司代码 */
 	@ColumnName("公司代码")
 	private String companyCode;
@@ -31,14 +27,6 @@ public class OrgCompanyDomain extends BaseDomain implements Serializable {
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getCompanyId() {
-		return companyId;
-	}
-
-	public void setCompanyId(Integer companyId) {
-		this.companyId = companyId;
-	}
 
 	public String getCompanyCode() {
 		return companyCode;

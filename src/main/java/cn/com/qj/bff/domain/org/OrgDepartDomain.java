@@ -12,10 +12,6 @@ public class OrgDepartDomain extends BaseDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	@ColumnName("主键")
-	private Integer departId;
-
 	/** 部门代码 */
 	@ColumnName("部门代码")
 	private String departCode;
@@ -35,14 +31,6 @@ public class OrgDepartDomain extends BaseDomain implements Serializable {
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getDepartId() {
-		return departId;
-	}
-
-	public void setDepartId(Integer departId) {
-		this.departId = departId;
-	}
 
 	public String getDepartCode() {
 		return departCode;

@@ -12,10 +12,6 @@ public class OrgEmployeeDomain extends BaseDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	@ColumnName("主键")
-	private Integer employeeId;
-
 	/** 员工代码 */
 	@ColumnName("员工代码")
 	private String employeeCode;
@@ -31,14 +27,6 @@ public class OrgEmployeeDomain extends BaseDomain implements Serializable {
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getEmployeeId() {
-		return employeeId;
-	}
-
-	public void setEmployeeId(Integer employeeId) {
-		this.employeeId = employeeId;
-	}
 
 	public String getEmployeeCode() {
 		return employeeCode;

@@ -12,10 +12,6 @@ public class PtePtfchannelReDomain extends BaseDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	@ColumnName("主键")
-	private Integer ptfchannelId;
-
 	/** 渠道代码 */
 	@ColumnName("渠道代码")
 	private String fchannelCode;
@@ -55,14 +51,6 @@ public class PtePtfchannelReDomain extends BaseDomain implements Serializable {
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getPtfchannelId() {
-		return ptfchannelId;
-	}
-
-	public void setPtfchannelId(Integer ptfchannelId) {
-		this.ptfchannelId = ptfchannelId;
-	}
 
 	public String getFchannelCode() {
 		return fchannelCode;

@@ -18,10 +18,6 @@ public class RebMemjobListDomain extends BaseDomain implements Serializable {
 	@ColumnName("主键")
 	private Integer memjobListId;
 
-	/** 代码 */
-	@ColumnName("代码")
-	private String memjobListCode;
-
 	/** 任务代码 */
 	@ColumnName("任务代码")
 	private String memjobCode;
@@ -64,14 +60,6 @@ public class RebMemjobListDomain extends BaseDomain implements Serializable {
 
 	public void setMemjobListId(Integer memjobListId) {
 		this.memjobListId = memjobListId;
-	}
-
-	public String getMemjobListCode() {
-		return memjobListCode;
-	}
-
-	public void setMemjobListCode(String memjobListCode) {
-		this.memjobListCode = memjobListCode;
 	}
 
 	public String getMemjobCode() {

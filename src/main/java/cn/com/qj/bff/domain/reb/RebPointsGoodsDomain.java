@@ -12,10 +12,6 @@ public class RebPointsGoodsDomain extends BaseDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	@ColumnName("主键")
-	private Integer pointsGoodsId;
-
 	/** 返利代码 */
 	@ColumnName("返利代码")
 	private String pointsCode;
@@ -39,14 +35,6 @@ public class RebPointsGoodsDomain extends BaseDomain implements Serializable {
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getPointsGoodsId() {
-		return pointsGoodsId;
-	}
-
-	public void setPointsGoodsId(Integer pointsGoodsId) {
-		this.pointsGoodsId = pointsGoodsId;
-	}
 
 	public String getPointsCode() {
 		return pointsCode;

@@ -13,10 +13,6 @@ public class RsResourceGoodsReDomain extends BaseDomain implements Serializable 
 
 	private static final long serialVersionUID = 1L;
 
-	/** 自增列 */
-	@ColumnName("自增列")
-	private Integer goodsId;
-
 	/** 商品代码 */
 	@ColumnName("商品代码")
 	private String goodsCode;
@@ -92,14 +88,6 @@ public class RsResourceGoodsReDomain extends BaseDomain implements Serializable 
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getGoodsId() {
-		return goodsId;
-	}
-
-	public void setGoodsId(Integer goodsId) {
-		this.goodsId = goodsId;
-	}
 
 	public String getGoodsCode() {
 		return goodsCode;

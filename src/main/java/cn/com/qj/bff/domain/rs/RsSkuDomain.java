@@ -53,10 +53,6 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
 	@ColumnName("内部价")
 	private BigDecimal pricesetInsideprice;
 
-	/** 规格 */
-	@ColumnName("规格")
-	private String skuSpec;
-
 	/** 重量单位 */
 	@ColumnName("重量单位")
 	private String partsnameWeightunit;
@@ -159,14 +155,6 @@ public class RsSkuDomain extends BaseDomain implements Serializable {
 
 	public void setPricesetInsideprice(BigDecimal pricesetInsideprice) {
 		this.pricesetInsideprice = pricesetInsideprice;
-	}
-
-	public String getSkuSpec() {
-		return skuSpec;
-	}
-
-	public void setSkuSpec(String skuSpec) {
-		this.skuSpec = skuSpec;
 	}
 
 	public String getPartsnameWeightunit() {

@@ -12,10 +12,6 @@ public class ShShsettlDomain extends BaseDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	@ColumnName("主键")
-	private Integer shsettlId;
-
 	/** 方案代码 */
 	@ColumnName("方案代码")
 	private String shsettlCode;
@@ -43,14 +39,6 @@ public class ShShsettlDomain extends BaseDomain implements Serializable {
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getShsettlId() {
-		return shsettlId;
-	}
-
-	public void setShsettlId(Integer shsettlId) {
-		this.shsettlId = shsettlId;
-	}
 
 	public String getShsettlCode() {
 		return shsettlCode;

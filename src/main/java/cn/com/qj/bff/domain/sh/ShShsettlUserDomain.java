@@ -12,14 +12,6 @@ public class ShShsettlUserDomain extends BaseDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	@ColumnName("主键")
-	private Integer shsettlUserId;
-
-	/** 代码 */
-	@ColumnName("代码")
-	private String shsettlUserCode;
-
 	/** 方案代码 */
 	@ColumnName("方案代码")
 	private String shsettlCode;
@@ -75,22 +67,6 @@ public class ShShsettlUserDomain extends BaseDomain implements Serializable {
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getShsettlUserId() {
-		return shsettlUserId;
-	}
-
-	public void setShsettlUserId(Integer shsettlUserId) {
-		this.shsettlUserId = shsettlUserId;
-	}
-
-	public String getShsettlUserCode() {
-		return shsettlUserCode;
-	}
-
-	public void setShsettlUserCode(String shsettlUserCode) {
-		this.shsettlUserCode = shsettlUserCode;
-	}
 
 	public String getShsettlCode() {
 		return shsettlCode;

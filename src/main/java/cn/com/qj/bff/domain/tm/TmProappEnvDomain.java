@@ -12,10 +12,6 @@ public class TmProappEnvDomain extends BaseDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	@ColumnName("主键")
-	private Integer proappEnvId;
-
 	/** 应用代码 */
 	@ColumnName("应用代码")
 	private String proappCode;
@@ -35,14 +31,6 @@ public class TmProappEnvDomain extends BaseDomain implements Serializable {
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getProappEnvId() {
-		return proappEnvId;
-	}
-
-	public void setProappEnvId(Integer proappEnvId) {
-		this.proappEnvId = proappEnvId;
-	}
 
 	public String getProappCode() {
 		return proappCode;

@@ -12,14 +12,6 @@ public class UmAddressDomain extends BaseDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	@ColumnName("主键")
-	private Integer addressId;
-
-	/** 代码 */
-	@ColumnName("代码")
-	private String addressCode;
-
 	/** 用户代码 */
 	@ColumnName("用户代码")
 	private String userCode;
@@ -32,10 +24,6 @@ public class UmAddressDomain extends BaseDomain implements Serializable {
 	@ColumnName("电话")
 	private String addressPhone;
 
-	/** 详细地址 */
-	@ColumnName("详细地址")
-	private String addressDetail;
-
 	/** 是否默认 */
 	@ColumnName("是否默认")
 	private String addressDefault;
@@ -43,22 +31,6 @@ public class UmAddressDomain extends BaseDomain implements Serializable {
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getAddressId() {
-		return addressId;
-	}
-
-	public void setAddressId(Integer addressId) {
-		this.addressId = addressId;
-	}
-
-	public String getAddressCode() {
-		return addressCode;
-	}
-
-	public void setAddressCode(String addressCode) {
-		this.addressCode = addressCode;
-	}
 
 	public String getUserCode() {
 		return userCode;
@@ -82,14 +54,6 @@ public class UmAddressDomain extends BaseDomain implements Serializable {
 
 	public void setAddressPhone(String addressPhone) {
 		this.addressPhone = addressPhone;
-	}
-
-	public String getAddressDetail() {
-		return addressDetail;
-	}
-
-	public void setAddressDetail(String addressDetail) {
-		this.addressDetail = addressDetail;
 	}
 
 	public String getAddressDefault() {

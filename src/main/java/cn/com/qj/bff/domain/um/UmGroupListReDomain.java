@@ -12,10 +12,6 @@ public class UmGroupListReDomain extends BaseDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 自增列 */
-	@ColumnName("自增列")
-	private Integer groupListId;
-
 	/** 分组代码 */
 	@ColumnName("分组代码")
 	private String groupCode;
@@ -27,14 +23,6 @@ public class UmGroupListReDomain extends BaseDomain implements Serializable {
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getGroupListId() {
-		return groupListId;
-	}
-
-	public void setGroupListId(Integer groupListId) {
-		this.groupListId = groupListId;
-	}
 
 	public String getGroupCode() {
 		return groupCode;

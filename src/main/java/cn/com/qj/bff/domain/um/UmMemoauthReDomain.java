@@ -12,10 +12,6 @@ public class UmMemoauthReDomain extends BaseDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 自增列 */
-	@ColumnName("自增列")
-	private Integer memoauthId;
-
 	/** 会员代码 */
 	@ColumnName("会员代码")
 	private String memberCode;
@@ -31,14 +27,6 @@ public class UmMemoauthReDomain extends BaseDomain implements Serializable {
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getMemoauthId() {
-		return memoauthId;
-	}
-
-	public void setMemoauthId(Integer memoauthId) {
-		this.memoauthId = memoauthId;
-	}
 
 	public String getMemberCode() {
 		return memberCode;

@@ -12,10 +12,6 @@ public class UmQualityQtypeDomain extends BaseDomain implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	@ColumnName("主键")
-	private Integer qualityQtypeId;
-
 	/** 资质类型代码 */
 	@ColumnName("资质类型代码")
 	private String qualityQtypeCode;
@@ -35,14 +31,6 @@ public class UmQualityQtypeDomain extends BaseDomain implements Serializable {
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getQualityQtypeId() {
-		return qualityQtypeId;
-	}
-
-	public void setQualityQtypeId(Integer qualityQtypeId) {
-		this.qualityQtypeId = qualityQtypeId;
-	}
 
 	public String getQualityQtypeCode() {
 		return qualityQtypeCode;

@@ -12,10 +12,6 @@ public class UmUserinfoapplyQuaDomain extends BaseDomain implements Serializable
 
 	private static final long serialVersionUID = 1L;
 
-	/** 主键 */
-	@ColumnName("主键")
-	private Integer userinfoapplyQuaId;
-
 	/** 申请代码 */
 	@ColumnName("申请代码")
 	private String userinfoapplyCode;
@@ -31,14 +27,6 @@ public class UmUserinfoapplyQuaDomain extends BaseDomain implements Serializable
 	/** 租户代码 */
 	@ColumnName("租户代码")
 	private String tenantCode;
-
-	public Integer getUserinfoapplyQuaId() {
-		return userinfoapplyQuaId;
-	}
-
-	public void setUserinfoapplyQuaId(Integer userinfoapplyQuaId) {
-		this.userinfoapplyQuaId = userinfoapplyQuaId;
-	}
 
 	public String getUserinfoapplyCode() {
 		return userinfoapplyCode;

@@ -17,10 +17,6 @@ public class VdFaccountInfo extends BaseDomain implements Serializable {
 	@ColumnName("账户号")
 	private String faccountOuterNo;
 
-	/** 账户名称 */
-	@ColumnName("账户名称")
-	private String faccountName;
-
 	/** 账户类型 */
 	@ColumnName("账户类型")
 	private String faccountType;
@@ -36,10 +32,6 @@ public class VdFaccountInfo extends BaseDomain implements Serializable {
 	/** 可用余额 */
 	@ColumnName("可用余额")
 	private BigDecimal availableAmount;
-
-	/** 冻结金额 */
-	@ColumnName("冻结金额")
-	private BigDecimal frozenAmount;
 
 	/** 币种 */
 	@ColumnName("币种")
@@ -59,14 +51,6 @@ public class VdFaccountInfo extends BaseDomain implements Serializable {
 
 	public void setFaccountOuterNo(String faccountOuterNo) {
 		this.faccountOuterNo = faccountOuterNo;
-	}
-
-	public String getFaccountName() {
-		return faccountName;
-	}
-
-	public void setFaccountName(String faccountName) {
-		this.faccountName = faccountName;
 	}
 
 	public String getFaccountType() {
@@ -99,14 +83,6 @@ public class VdFaccountInfo extends BaseDomain implements Serializable {
 
 	public void setAvailableAmount(BigDecimal availableAmount) {
 		this.availableAmount = availableAmount;
-	}
-
-	public BigDecimal getFrozenAmount() {
-		return frozenAmount;
-	}
-
-	public void setFrozenAmount(BigDecimal frozenAmount) {
-		this.frozenAmount = frozenAmount;
 	}
 
 	public String getCurrencyCode() {
