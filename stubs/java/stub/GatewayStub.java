@@ -1,9 +1,11 @@
 /*
  * Stand-in for the backend platform (a host of hundreds of api codes in other services), so that
  * the BFF's calls can run here. A small HTTP server keeping records in memory per entity, the
- * api code's middle part (cms.doclist.saveDoclist -> doclist), and reading the code's verb:
+ * api code's middle part (cms.doclist.saveDoclist -> doclist), or its info table where the verb
+ * names it (um.user.saveUserinfo -> userinfo), and reading the code's verb:
  *   save/add          store each domain object sent (a new number for its ...Id, a new code,
- *                     entity and number, for its empty ...Code twin); answers the new code (or id)
+ *                     entity and number, for its empty ...Code twin, state 0 for an absent
+ *                     dataState); answers the new code (or id)
  *   create            a new number (createMaxBillNumber: the next bill number)
  *   update            with an object: merge it into the record found by its id or code;
  *                     with scalars only (update...State and the like): set the named fields on
@@ -14,13 +16,15 @@
  *                     the records whose fields equal the scalar parameters and the non-empty
  *                     properties of the objects sent, for the keys that records hold (paging keys
  *                     and flags ignored); a key xxxStr holding a comma list (items may be quoted
- *                     'a','b') matches field xxx
- *                     when xxx is one of the listed values; an entity with no records of its own
+ *                     'a','b', or sent as a JSON array) matches field xxx
+ *                     when xxx is one of the listed values; a get with no key of the records
+ *                     but tenantCode finds nothing; an entity with no records of its own
  *                     reads the lines saved inside other records (fields [system]EntityDomainList,
  *                     e.g. eqAuctionGoodsDomainList for eq.auctionGoods), each with its parent's
  *                     code and tenantCode when it lacks them
  *   getSysDate        the platform's clock, yyyy-MM-dd HH:mm:ss
  *   anything else     success, nothing stored
+ * Each parameter is read as JSON where it is JSON: "1009" is the text 1009.
  * The caller says which shape it reads (reType): bean (HtmlJsonReBean), object, page
  * ({list,total}), list, or json (the page or bean as text). No canned data: every answer comes
  * from what was sent before. Start: main(port), default 9090; POST the form to any path.
@@ -77,10 +81,6 @@ public class GatewayStub {
 		return server.getAddress().getPort();
 	}
 
-	public void stop() {
-		server.stop(0);
-	}
-
 	private void handle(HttpExchange exchange) throws IOException {
 		byte[] body;
 		int status = 200;
@@ -115,7 +115,7 @@ public class GatewayStub {
 
 	synchronized String answer(String apiCode, Map<String, String> params, String reType) throws IOException {
 		String[] parts = apiCode.split("\\.");
-		String entity = parts.length > 2 ? parts[1] : apiCode;
+		String entity = parts.length > 2 ? entity(parts[1], parts[parts.length - 1]) : apiCode;
 		String verb = parts[parts.length - 1];
 		List<ObjectNode> records = store.computeIfAbsent(entity, k -> new ArrayList<>());
 		Map<String, String> scalars = new LinkedHashMap<>();
@@ -125,11 +125,16 @@ public class GatewayStub {
 				continue;
 			}
 			String value = entry.getValue().trim();
-			JsonNode node = value.startsWith("{") || value.startsWith("[") ? mapper.readTree(value) : null;
+			boolean quoted = value.length() > 1 && value.startsWith("\"") && value.endsWith("\"");
+			JsonNode node = quoted || value.startsWith("{") || value.startsWith("[") ? mapper.readTree(value) : null;
 			if (null == node) {
 				scalars.put(entry.getKey(), entry.getValue());
+			} else if (node.isTextual()) {
+				scalars.put(entry.getKey(), node.asText());
 			} else if (node.isObject()) {
 				objects.add((ObjectNode) node);
+			} else if (null != listOf(node)) {
+				scalars.put(entry.getKey(), listOf(node));
 			} else {
 				node.forEach(n -> {
 					if (n.isObject()) {
@@ -144,6 +149,9 @@ public class GatewayStub {
 		if (verb.startsWith("save") || verb.startsWith("add")) {
 			Object first = null;
 			for (ObjectNode object : objects) {
+				if (!object.hasNonNull("dataState")) {
+					object.put("dataState", 0);
+				}
 				Object key = stamp(entity, object);
 				records.add(object);
 				first = null == first ? key : first;
@@ -157,17 +165,19 @@ public class GatewayStub {
 			int n = verb.contains("State") || objects.isEmpty() ? setFields(records, scalars) : merge(entity, records, objects);
 			return n > 0 ? bean(true, n, null) : bean(false, null, "no record for " + apiCode);
 		}
-		List<ObjectNode> found = filter(records, criteria(scalars, objects));
+		Map<String, String> criteria = criteria(scalars, objects);
+		List<ObjectNode> found = filter(records, criteria);
 		if (verb.startsWith("delete")) {
 			records.removeAll(found);
 			return bean(true, found.size(), null);
 		}
 		boolean read = verb.startsWith("get") || verb.startsWith("query") || verb.startsWith("find")
 				|| verb.startsWith("check") || verb.startsWith("count") || verb.startsWith("list");
-		if (!read) {
+		List<ObjectNode> pool = records.isEmpty() ? nested(parts[0], entity) : records;
+		if (!read || verb.startsWith("get") && held(pool, criteria).keySet().stream().allMatch("tenantCode"::equals)) {
 			found = new ArrayList<>();
 		} else if (records.isEmpty()) {
-			found = filter(nested(parts[0], entity), criteria(scalars, objects));
+			found = filter(pool, criteria);
 		}
 		switch (null == reType ? "bean" : reType) {
 		case "object":
@@ -184,6 +194,12 @@ public class GatewayStub {
 			}
 			return bean(true, !read ? null : verb.startsWith("get") ? (found.isEmpty() ? null : found.get(0)) : found, null);
 		}
+	}
+
+	/** the api code's middle part, or its info table where the verb names it (um.user.saveUserinfo -> userinfo) */
+	private static String entity(String middle, String verb) {
+		String info = Character.toUpperCase(middle.charAt(0)) + middle.substring(1) + "info";
+		return verb.replaceFirst("^[a-z]+", "").startsWith(info) ? middle + "info" : middle;
 	}
 
 	/** the lines held in other entities' records under [system]EntityDomainList, with the parent's code and tenant */
@@ -322,12 +338,20 @@ public class GatewayStub {
 		for (ObjectNode object : objects) {
 			object.fields().forEachRemaining(f -> {
 				JsonNode v = f.getValue();
-				if (!IGNORED.contains(f.getKey()) && v.isValueNode() && !v.isNull() && !v.asText().isEmpty()) {
-					criteria.put(f.getKey(), v.asText());
+				String text = v.isValueNode() && !v.isNull() ? v.asText() : listOf(v);
+				if (!IGNORED.contains(f.getKey()) && null != text && !text.isEmpty()) {
+					criteria.put(f.getKey(), text);
 				}
 			});
 		}
 		return criteria;
+	}
+
+	/** an array of plain values as the comma list it stands for, else null */
+	private static String listOf(JsonNode node) {
+		List<String> values = new ArrayList<>();
+		node.forEach(n -> values.add(n.isValueNode() ? n.asText() : null));
+		return node.isArray() && node.size() > 0 && !values.contains(null) ? String.join(",", values) : null;
 	}
 
 	/** the criteria whose keys some record holds */

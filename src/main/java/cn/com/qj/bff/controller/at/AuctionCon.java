@@ -2523,7 +2523,7 @@ public class AuctionCon extends SpringmvcController {
         String tenantCode = getTenantCode(request);
         String[] auctionGinfos = auctionGinfoStr.split(",");
         Map<String,Object> map = new HashMap<>();
-        map.put("auctionginfoCodeStr", auctionGinfos);
+        map.put("auctionGinfoCodeStr", auctionGinfos);
         map.put("tenantCode", tenantCode);
         Map<String,Object> param = new HashMap<>();
         param.put("memberBcode", memberCode);

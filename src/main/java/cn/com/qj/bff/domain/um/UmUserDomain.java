@@ -64,6 +64,22 @@ public class UmUserDomain extends BaseDomain implements Serializable {
 	@ColumnName("租户代码")
 	private String tenantCode;
 
+	/** 会员资质 */
+	@ColumnName("会员资质")
+	private String userinfoQuality;
+
+	/** 邀请人 */
+	@ColumnName("邀请人")
+	private String userinfoInv;
+
+	/** 分销代码 */
+	@ColumnName("分销代码")
+	private String userinfoDiscode;
+
+	/** 分销名称 */
+	@ColumnName("分销名称")
+	private String userinfoDisname;
+
 	public Integer getUserId() {
 		return userId;
 	}
@@ -166,5 +182,37 @@ public class UmUserDomain extends BaseDomain implements Serializable {
 
 	public void setTenantCode(String tenantCode) {
 		this.tenantCode = tenantCode;
+	}
+
+	public String getUserinfoQuality() {
+		return userinfoQuality;
+	}
+
+	public void setUserinfoQuality(String userinfoQuality) {
+		this.userinfoQuality = userinfoQuality;
+	}
+
+	public String getUserinfoInv() {
+		return userinfoInv;
+	}
+
+	public void setUserinfoInv(String userinfoInv) {
+		this.userinfoInv = userinfoInv;
+	}
+
+	public String getUserinfoDiscode() {
+		return userinfoDiscode;
+	}
+
+	public void setUserinfoDiscode(String userinfoDiscode) {
+		this.userinfoDiscode = userinfoDiscode;
+	}
+
+	public String getUserinfoDisname() {
+		return userinfoDisname;
+	}
+
+	public void setUserinfoDisname(String userinfoDisname) {
+		this.userinfoDisname = userinfoDisname;
 	}
 }

@@ -28,10 +28,6 @@ public class UmUserDomainBean extends UmUserDomain implements Serializable {
 	@ColumnName("联系电话")
 	private String userinfoConPhone;
 
-	/** 会员资质 */
-	@ColumnName("会员资质")
-	private String userinfoQuality;
-
 	/** 上级会员代码 */
 	@ColumnName("上级会员代码")
 	private String userinfoParentCode;
@@ -47,18 +43,6 @@ public class UmUserDomainBean extends UmUserDomain implements Serializable {
 	/** 邀请码 */
 	@ColumnName("邀请码")
 	private String userinfoInvite;
-
-	/** 邀请人 */
-	@ColumnName("邀请人")
-	private String userinfoInv;
-
-	/** 分销代码 */
-	@ColumnName("分销代码")
-	private String userinfoDiscode;
-
-	/** 分销名称 */
-	@ColumnName("分销名称")
-	private String userinfoDisname;
 
 	/** 公司代码 */
 	@ColumnName("公司代码")
@@ -112,14 +96,6 @@ public class UmUserDomainBean extends UmUserDomain implements Serializable {
 		this.userinfoConPhone = userinfoConPhone;
 	}
 
-	public String getUserinfoQuality() {
-		return userinfoQuality;
-	}
-
-	public void setUserinfoQuality(String userinfoQuality) {
-		this.userinfoQuality = userinfoQuality;
-	}
-
 	public String getUserinfoParentCode() {
 		return userinfoParentCode;
 	}
@@ -150,30 +126,6 @@ public class UmUserDomainBean extends UmUserDomain implements Serializable {
 
 	public void setUserinfoInvite(String userinfoInvite) {
 		this.userinfoInvite = userinfoInvite;
-	}
-
-	public String getUserinfoInv() {
-		return userinfoInv;
-	}
-
-	public void setUserinfoInv(String userinfoInv) {
-		this.userinfoInv = userinfoInv;
-	}
-
-	public String getUserinfoDiscode() {
-		return userinfoDiscode;
-	}
-
-	public void setUserinfoDiscode(String userinfoDiscode) {
-		this.userinfoDiscode = userinfoDiscode;
-	}
-
-	public String getUserinfoDisname() {
-		return userinfoDisname;
-	}
-
-	public void setUserinfoDisname(String userinfoDisname) {
-		this.userinfoDisname = userinfoDisname;
 	}
 
 	public String getCompanyCode() {

@@ -42,7 +42,7 @@ abstract class AtTestBase extends BffTestBase {
 		save("rs.sku.saveSku", "skuCode", sku, "goodsCode", goods, "skuName", "规格" + sku, "goodsSupplyweight", weight,
 				"pricesetNprice", price);
 		save("rs.resourceGoods.saveResourceGoods", "goodsCode", goods, "goodsSupplyweight", weight, "pricesetNprice", price,
-				"warehouseCode", "W1", "warehouseName", "一号库");
+				"warehouseCode", "W1", "warehouseName", "一号库", "dataState", 2);
 	}
 
 	/** 向网关替身存一条本租户的他方数据 */
@@ -57,7 +57,7 @@ abstract class AtTestBase extends BffTestBase {
 	/** 经接口新建一个场次（两个包裹：S1、S2），返回其记录 */
 	protected JsonNode auction(String name, String type, String sdate) throws Exception {
 		JsonNode saved = call(A + "saveAuction.json", "auctionName", name, "auctionType", type, "auctionruleType", "1",
-				"dataState", 0, "auctionSdate", sdate, "auctionEdate", "2030/01/01 11:00:00", "atAuctionMemStr",
+				"auctionSdate", sdate, "auctionEdate", "2030/01/01 11:00:00", "atAuctionMemStr",
 				"[{\"auctionMemOpcode\":\"all\"}]", "auctionGinfoStr",
 				"[{\"auctionGinfoName\":\"包1\",\"atAuctionGoodsJson\":\"S1\"},{\"auctionGinfoName\":\"包2\",\"atAuctionGoodsJson\":\"S2\"}]");
 		assertTrue(saved.get("success").asBoolean(), saved.toString());
@@ -82,9 +82,9 @@ abstract class AtTestBase extends BffTestBase {
 	/** 经接口为场次保存两个包裹（商品G1、G2），返回包裹列表 */
 	protected JsonNode lots(String auctionCode) throws Exception {
 		JsonNode saved = call(A + "saveAuctionGinfo.json", "paramStr", "[{\"auctionCode\":\"" + auctionCode
-				+ "\",\"auctionGinfoName\":\"甲包\",\"atAuctionGoodsJson\":\"G1\",\"dataState\":0,\"auctionruleType\":\"1\"},"
+				+ "\",\"auctionGinfoName\":\"甲包\",\"atAuctionGoodsJson\":\"G1\",\"auctionruleType\":\"1\"},"
 				+ "{\"auctionCode\":\"" + auctionCode
-				+ "\",\"auctionGinfoName\":\"乙包\",\"atAuctionGoodsJson\":\"G1,G2\",\"dataState\":0,\"auctionruleType\":\"1\"}]");
+				+ "\",\"auctionGinfoName\":\"乙包\",\"atAuctionGoodsJson\":\"G1,G2\",\"auctionruleType\":\"1\"}]");
 		assertTrue(saved.get("success").asBoolean(), saved.toString());
 		return call(A + "queryAuctionGinfoPaas.json", "auctionCode", auctionCode).get("list");
 	}

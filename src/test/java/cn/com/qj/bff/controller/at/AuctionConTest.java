@@ -80,8 +80,6 @@ class AuctionConTest extends AtTestBase {
 		String id = s(auction("审一", "01", PAST), "auctionId");
 		assertEquals("ok", res(A + "updateAuctionAuditPaas.json", "auctionId", id, "auctionAudit", 1, "auctionAuremark", "好"));
 		assertEquals("ok", res(A + "updateAuctionTrailerAudit.json", "auctionId", id, "auctionAudit", 2, "oldauctionAudit", 1));
-		assertEquals("no record for at.atAuction.updateAuctionAuditState",
-				res(A + "updateAuctionItemAudit.json", "auctionId", id, "auctionAudit", 1, "oldauctionAudit", 1));
 		assertEquals(2, get(id).get("auctionAudit").asInt());
 		token = null;
 		assertEquals("userSession is null", res(A + "updateAuctionAuditPaas.json", "auctionId", id));

@@ -14,7 +14,7 @@ class AuctionItemsTest extends AtTestBase {
 			+ "{\"auctionGinfoName\":\"品二\",\"atAuctionGoodsJson\":\"S2\",\"auctionruleReply\":20}]";
 
 	private JsonNode items() throws Exception {
-		assertEquals("ok", res(A + "saveAuctionItems.json", "auctionName", "单品", "auctionType", "02", "dataState", 0,
+		assertEquals("ok", res(A + "saveAuctionItems.json", "auctionName", "单品", "auctionType", "02",
 				"auctionruleType", "1", "auctionSdate", PAST, "auctionGinfoStr", TWO));
 		JsonNode list = call(A + "queryAuctionPageItems.json").get("list");
 		assertEquals(2, list.size());

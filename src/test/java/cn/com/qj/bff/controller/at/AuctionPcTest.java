@@ -49,6 +49,9 @@ class AuctionPcTest extends AtTestBase {
 		save("um.groupList.saveGroupList", "groupCode", "g1", "userinfoCode", "b1");
 		assertEquals(2, size("queryAuctionPagePC.json"));
 		assertEquals(2, size("queryAuctionPC.json"));
+		save("at.atAuctionGoods.saveAuctionGoods", "auctionCode", codes[1], "classtreeCode", "c-" + tenant);
+		assertEquals("分组场", s(call(A + "queryAuctionPC.json", "classtreeCodeStr", "[\"c-" + tenant + "\"]").get("list").get(0), "auctionName"));
+		assertEquals(1, size("queryAuctionPC.json", "classtreeCodeStr", "[\"c-" + tenant + "\"]"));
 		assertEquals(2, size("queryAuctionPageComForPcAt.json"));
 		assertEquals("预告场", s(call(A + "queryAuctionPageNoticePc.json").get("list").get(0), "auctionName"));
 		assertEquals(1, size("queryAuctionNoticePC.json"));
@@ -91,14 +94,16 @@ class AuctionPcTest extends AtTestBase {
 		JsonNode price = call(A + "getMyPrice.json", "auctionGinfoCode", c1 + "," + c2).get("dataObj");
 		assertEquals(30, price.get(c1).asInt());
 		assertTrue(price.get(c2).isNull());
-		JsonNode bean = call(A + "queryAuctionGinfoBean.json", "auctionGinfoStr", c1 + "," + c2).get(0);
-		assertTrue(bean.get("flag").asBoolean() && bean.get("endFlag").asBoolean());
+		JsonNode beans = call(A + "queryAuctionGinfoBean.json", "auctionGinfoStr", c1 + "," + c2);
+		assertEquals(2, beans.size());
+		assertTrue(beans.get(0).get("flag").asBoolean() && beans.get(0).get("endFlag").asBoolean());
 		assertTrue(Math.abs(call(A + "querySysDate.json").get("dataObj").asLong() - System.currentTimeMillis()) < 60000);
 	}
 
 	@Test
 	void myAuctionsAndDeals() throws Exception {
 		String code = s(auction("我的场", "01", PAST), "auctionCode");
+		save("at.atAuctionEnroll.saveAuctionEnroll", "auctionCode", s(auction("他场", "01", PAST), "auctionCode"), "memberBcode", "b2");
 		JsonNode lots = lots(code);
 		call(A + "updateAuctionGinfoDtRange.json", "paramStr", "[{\"auctionGinfoId\":" + lots.get(1).get("auctionGinfoId") + ",\"dataState\":2}]");
 		String c1 = s(lots.get(0), "auctionGinfoCode");
@@ -106,8 +111,10 @@ class AuctionPcTest extends AtTestBase {
 		save("at.atAuctionPrice.saveAuctionPrice", "auctionGinfoCode", c1, "memberBcode", "b1", "auctionPriceAmount", 30);
 		signIn("b1", "买家");
 		assertTrue(callText(A + "queryMyAuction.json").isEmpty());
-		save("at.atAuctionEnroll.saveAuctionEnroll", "auctionCode", code, "memberBcode", "b1", "dataState", 0, "auctionEnrollDstate", 1);
-		assertEquals("我的场", s(call(A + "queryMyAuction.json").get("list").get(0), "auctionName"));
+		save("at.atAuctionEnroll.saveAuctionEnroll", "auctionCode", code, "memberBcode", "b1", "auctionEnrollDstate", 1);
+		JsonNode my = call(A + "queryMyAuction.json").get("list");
+		assertEquals("我的场", s(my.get(0), "auctionName"));
+		assertEquals(1, my.size());
 		JsonNode mine = call(A + "getMyAuctionInfo.json", "auctionCode", code, "auctionEnrollDtType", 1).get("auctionGinfoReDomainList");
 		assertEquals(1, mine.size());
 		assertEquals(1, mine.get(0).get("dtDateState").asInt());
@@ -118,5 +125,7 @@ class AuctionPcTest extends AtTestBase {
 		JsonNode deals = call(A + "queryAuctionGinfoWin.json").get("list");
 		assertEquals(1, deals.size());
 		assertEquals("乙包", s(deals.get(0), "auctionGinfoName"));
+		signIn("b2", "买家乙");
+		assertEquals("他场", s(call(A + "queryMyAuction.json").get("list").get(0), "auctionName"));
 	}
 }

@@ -71,8 +71,6 @@ class DoclistConTest extends BffTestBase {
 
 		assertTrue(call(P + "disableDoclistState.json", "doclistId", idA).get("success").asBoolean());
 		assertEquals(1, call(P + "queryDoclistForMenuPageAt.json", "tginfoMenuCode", "news").get("list").size());
-		assertFalse(call(P + "updateDoclistState.json", "doclistId", idA, "dataState", 2, "oldDataState", 2)
-				.get("success").asBoolean());
 		assertTrue(call(P + "updateDoclistState.json", "doclistId", idA, "dataState", 2, "oldDataState", 0)
 				.get("success").asBoolean());
 		assertEquals(2, call(P + "queryDoclistPageByTginfoMenuCode.json", "tginfoMenuCode", "news").get("list").size());

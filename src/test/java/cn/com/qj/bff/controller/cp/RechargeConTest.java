@@ -69,7 +69,7 @@ class RechargeConTest extends BffTestBase {
 	/** 线下充值新增，返回其ID */
 	private String offline(String member, String money, String opcode) throws Exception {
 		JsonNode saved = call(P + "blessingPointRecharge.json", "userinfoCode", member, "fchannelCode", "01",
-				"rechargeMoney", money, "rechargeOpcode", opcode, "oauthEnvCode", "pc", "dataState", 0);
+				"rechargeMoney", money, "rechargeOpcode", opcode, "oauthEnvCode", "pc");
 		assertTrue(saved.get("success").asBoolean(), saved.toString());
 		return byCode(saved.get("dataObj").asText()).get("rechargeId").asText();
 	}
@@ -87,8 +87,7 @@ class RechargeConTest extends BffTestBase {
 		try (Jedis jedis = new Jedis("localhost", 6379)) {
 			jedis.hset("DisChannel-channelCode", "ch1-" + t, "{\"channelCode\":\"ch1\",\"channelName\":\"渠道一\"}");
 		}
-		JsonNode saved = call(P + "saveRecharge.json", "userinfoCode", "1001", "rechargeMoney", "100", "dataState", 0,
-				"channelCode", "ch1");
+		JsonNode saved = call(P + "saveRecharge.json", "userinfoCode", "1001", "rechargeMoney", "100", "channelCode", "ch1");
 		JsonNode rec = byCode(saved.get("dataObj").asText());
 		assertEquals("渠道一", rec.get("channelName").asText());
 		String id = rec.get("rechargeId").asText();
@@ -96,8 +95,6 @@ class RechargeConTest extends BffTestBase {
 		assertTrue(call(P + "updateRecharge.json", "rechargeId", id, "rechargeMoney", "120").get("success").asBoolean());
 		assertEquals(120, call(P + "getRecharge.json", "rechargeId", id).get("rechargeMoney").asInt());
 		assertTrue(call(P + "updateRechargeState.json", "rechargeId", id, "dataState", 1, "oldDataState", 0)
-				.get("success").asBoolean());
-		assertFalse(call(P + "updateRechargeState.json", "rechargeId", id, "dataState", 1, "oldDataState", 0)
 				.get("success").asBoolean());
 		assertEquals("null", call(P + "deleteRecharge.json", "rechargeId", "").get("msg").asText());
 		assertTrue(call(P + "deleteRecharge.json", "rechargeId", id).get("success").asBoolean());

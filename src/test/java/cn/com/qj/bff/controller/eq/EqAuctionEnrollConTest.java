@@ -68,7 +68,7 @@ class EqAuctionEnrollConTest extends BffTestBase {
 	/** 报价单：答复后返回的是询价单改状态的结果，代码由列表查到 */
 	private String quote(String answering, int price1, int price2) throws Exception {
 		String remark = "r" + System.nanoTime();
-		JsonNode saved = create(Map.of("auctionEnrollCode", answering, "auctionEnrollRemark", remark, "dataState", 0,
+		JsonNode saved = create(Map.of("auctionEnrollCode", answering, "auctionEnrollRemark", remark,
 				"eqAuctionGoodsDomainList", List.of(line("eqs1", null, null, 2, price1), line("eqs2", null, null, 3, price2))));
 		assertTrue(saved.get("success").asBoolean(), saved.toString());
 		JsonNode list = call(P + "queryEqAuctionEnrollPage.json", "auctionEnrollRemark", remark).get("list");
@@ -88,6 +88,11 @@ class EqAuctionEnrollConTest extends BffTestBase {
 		String q1 = quote(x, 10, 20);
 		String q2 = quote(x, 11, 21);
 		assertEquals(3, read(x).get("dataState").asInt());
+		String y = enquiry("2", 1);
+		assertTrue(create(Map.of("auctionEnrollRemark", "solo" + y, "eqAuctionGoodsDomainList", List.of(line("eqs1", null, null, 1, 5))))
+				.get("success").asBoolean());
+		assertFalse(call(P + "queryEqAuctionEnrollPage.json", "auctionEnrollRemark", "solo" + y).get("list").get(0).hasNonNull("auctionCode"));
+		assertEquals(1, read(y).get("dataState").asInt());
 
 		JsonNode list = call(P + "queryEqAuctionEnrollPage.json", "auctionCode", x, "gmtCreateDay", LocalDate.now().toString());
 		assertEquals(2, list.get("list").size());

@@ -90,7 +90,7 @@ class PayServiceTest extends BffTestBase {
 
 		gateway("oc.contractSub.saveContractSub", "bean", "ocContractSubDomain", Map.of("contractSubCode", "S1",
 				"contractBillcode", "C1", "memberBcode", "1001", "memberCode", "2001", "contractSubGmoney", 30,
-				"dataState", 0, "tenantCode", t));
+				"tenantCode", t));
 		PayInfo sub = payService.saveSubPay(env, "1001", "C1", "S1", "pc", t);
 		assertEquals(new BigDecimal(30), sub.getOrderMoney());
 		assertEquals("S1", sub.getContractBillcode());

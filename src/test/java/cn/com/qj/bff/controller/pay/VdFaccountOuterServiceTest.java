@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -15,7 +16,7 @@ import cn.com.qj.bff.domain.vd.VdFaccountOuterDtDomain;
 import cn.com.qj.bff.domain.vd.VdFaccountOuterSubsetReDomain;
 import cn.com.qj.bff.service.vd.VdFaccountOuterService;
 
-/** 外部账户服务：子账户与明细的保存、修改与查询（putParamToJson 的改正）（经Spring bean） */
+/** 外部账户服务：子账户与明细的保存、修改与查询，账户汇总（putParamToJson 的改正）（经Spring bean） */
 class VdFaccountOuterServiceTest extends BffTestBase {
 
 	@Autowired
@@ -48,5 +49,10 @@ class VdFaccountOuterServiceTest extends BffTestBase {
 		line.setTxnDscpt("充值");
 		assertTrue(vdFaccountOuterService.updateFaccountOuterDt(line).isSuccess());
 		assertEquals("充值", vdFaccountOuterService.getFaccountOuterDt(line.getFaccountOuterDtId()).getTxnDscpt());
+
+		gateway("vd.faccountOuter.saveFaccountOuter", "bean", "vdFaccountOuterDomain",
+				Map.of("merchantCode", "1009", "faccountType", "103", "faccountOuterNo", "A103", "tenantCode", t));
+		assertEquals(1, vdFaccountOuterService.queryOuterFaccount("1009", "103", t).size());
+		assertEquals(1, ((List<?>) vdFaccountOuterService.queryOuterFaccountInfo("1009", "103", t).getDataObj()).size());
 	}
 }

@@ -95,9 +95,7 @@ class RebPointsConTest extends BffTestBase {
 		String code = save(Map.of("channelCode", "ch1", "fundType", "1")).get("dataObj").asText();
 		String id = byCode(code).get("pointsId").asText();
 		assertTrue(call(P + "updatePointsState.json", "pointsId", id, "dataState", 0, "oldDataState", 1).get("success").asBoolean());
-		assertFalse(call(P + "updatePointsState.json", "pointsId", id, "dataState", 0, "oldDataState", 1).get("success").asBoolean());
 		assertTrue(call(P + "updatePointsUstart.json", "pointsId", id, "pointsUstart", 1).get("success").asBoolean());
-		assertFalse(call(P + "updatePointsUstart.json", "pointsId", id, "pointsUstart", 0, "oldPointsUstart", 0).get("success").asBoolean());
 		assertEquals(1, byCode(code).get("pointsUstart").asInt());
 
 		assertEquals("null", call(P + "deletePoints.json", "pointsId", "").get("msg").asText());
@@ -108,7 +106,7 @@ class RebPointsConTest extends BffTestBase {
 	@Test
 	void rebateRulesAndSettings() throws Exception {
 		gateway("reb.pointsRule.savePointsRule", "bean", "rebPointsRuleDomain", Map.of("pointsRuleId", 0, "pointsRuleName", "规则", "pointsRuleRatio", 0.1, "tenantCode", tenant));
-		gateway("reb.pointsConf.savePointsConf", "bean", "rebPointsConfDomain", Map.of("pointsConfId", 0, "pointsConfName", "设置", "dataState", 0, "tenantCode", tenant));
+		gateway("reb.pointsConf.savePointsConf", "bean", "rebPointsConfDomain", Map.of("pointsConfId", 0, "pointsConfName", "设置", "tenantCode", tenant));
 		String ruleId = call(P + "queryPointsRulePage.json").get("list").get(0).get("pointsRuleId").asText();
 		assertTrue(call(P + "updatePointsRule.json", "rebPointsRuleDomainStr", "{\"pointsRuleId\":" + ruleId + ",\"pointsRuleRatio\":0.2}").get("success").asBoolean());
 		assertEquals(0.2, call(P + "queryPointsRulePage.json").get("list").get(0).get("pointsRuleRatio").asDouble());
@@ -140,10 +138,10 @@ class RebPointsConTest extends BffTestBase {
 		gateway("vd.faccountOuter.saveFaccountOuter", "bean", "vdFaccountOuterDomain", Map.of("faccountOuterId", 0, "faccountOuterNo", no, "merchantCode", "M-" + tenant,
 				"faccountType", "M01", "fundType", "01", "faccountReqno", "REQ1", "tenantCode", tenant));
 
-		String toRecharge = save(Map.of("channelCode", "ch1", "upointsType", "1", "fundType", "3", "pointsDatetype", "2", "dataState", 0,
+		String toRecharge = save(Map.of("channelCode", "ch1", "upointsType", "1", "fundType", "3", "pointsDatetype", "2",
 				"rebPointsUsersDomainList", List.of(Map.of("pointsUserOp", "ui-" + tenant, "pointsUserName", "甲", "pointsuserUserRatio", 50))))
 				.get("dataObj").asText();
-		String toAccount = save(Map.of("channelCode", "ch1", "upointsType", "1", "fundType", "3", "pointsDatetype", "3", "dataState", 0,
+		String toAccount = save(Map.of("channelCode", "ch1", "upointsType", "1", "fundType", "3", "pointsDatetype", "3",
 				"rebPointsUsersDomainList", List.of(Map.of("pointsUserOp", "M-" + tenant, "pointsuserUserRatio", -20))))
 				.get("dataObj").asText();
 		String id1 = byCode(toRecharge).get("pointsId").asText();

@@ -116,6 +116,25 @@ class UserDealerConTest extends BffTestBase {
 	}
 
 	@Test
+	void registerThroughDistributorInvite() throws Exception {
+		gateway("sh.shsettlUser.saveShsettlUser", "bean", "d", Map.of("shsettlUserInvite", "INV9", "memberBcode", "dist9",
+				"memberBname", "分销甲", "tenantCode", t));
+		gateway("sh.shsettl.saveShsettl", "bean", "d", Map.of("shsettlCode", "SH2", "shsettlType", "2", "channelCode", "ch4",
+				"tenantCode", t));
+		JsonNode saved = call(P + "saveUserDealerToAllot.json", "channelCode", "ch4", "userinfoJosn", json(Map.of(
+				"userinfoCompname", "邀商行", "userinfoConPhone", "13900000301", "userPwsswd", "p1", "userPwsswdAgin", "p1",
+				"userinfoInvite", "INV9")));
+		assertTrue(ok(saved), saved.toString());
+		String code = saved.get("dataObj").asText();
+		JsonNode user = gateway("um.user.queryUserPage", "page", "userPcode", code, "tenantCode", t).get("list").get(0);
+		assertEquals("dist9", user.get("userinfoDiscode").asText());
+		assertEquals("INV9", user.get("userinfoInv").asText());
+		JsonNode row = gateway("sh.shsettlUser.queryShsettlUserPage", "page", "memberBcode", code, "tenantCode", t).get("list");
+		assertEquals(1, row.size());
+		assertEquals("dist9", row.get(0).get("memberDiscode").asText());
+	}
+
+	@Test
 	void platformCreatesEditsViewsAndDeletes() throws Exception {
 		JsonNode a = dealer("平台甲", "13900000011");
 		JsonNode b = dealer("平台乙", "13900000012");
