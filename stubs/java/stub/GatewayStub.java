@@ -127,14 +127,15 @@ public class GatewayStub {
 			String value = entry.getValue().trim();
 			boolean quoted = value.length() > 1 && value.startsWith("\"") && value.endsWith("\"");
 			JsonNode node = quoted || value.startsWith("{") || value.startsWith("[") ? mapper.readTree(value) : null;
+			String list = null == node ? null : listOf(node);
 			if (null == node) {
 				scalars.put(entry.getKey(), entry.getValue());
 			} else if (node.isTextual()) {
 				scalars.put(entry.getKey(), node.asText());
 			} else if (node.isObject()) {
 				objects.add((ObjectNode) node);
-			} else if (null != listOf(node)) {
-				scalars.put(entry.getKey(), listOf(node));
+			} else if (null != list) {
+				scalars.put(entry.getKey(), list);
 			} else {
 				node.forEach(n -> {
 					if (n.isObject()) {
@@ -166,19 +167,16 @@ public class GatewayStub {
 			return n > 0 ? bean(true, n, null) : bean(false, null, "no record for " + apiCode);
 		}
 		Map<String, String> criteria = criteria(scalars, objects);
-		List<ObjectNode> found = filter(records, criteria);
 		if (verb.startsWith("delete")) {
+			List<ObjectNode> found = filter(records, criteria);
 			records.removeAll(found);
 			return bean(true, found.size(), null);
 		}
 		boolean read = verb.startsWith("get") || verb.startsWith("query") || verb.startsWith("find")
 				|| verb.startsWith("check") || verb.startsWith("count") || verb.startsWith("list");
-		List<ObjectNode> pool = records.isEmpty() ? nested(parts[0], entity) : records;
-		if (!read || verb.startsWith("get") && held(pool, criteria).keySet().stream().allMatch("tenantCode"::equals)) {
-			found = new ArrayList<>();
-		} else if (records.isEmpty()) {
-			found = filter(pool, criteria);
-		}
+		List<ObjectNode> pool = !read ? new ArrayList<>() : records.isEmpty() ? nested(parts[0], entity) : records;
+		List<ObjectNode> found = verb.startsWith("get") && held(pool, criteria).keySet().stream().allMatch("tenantCode"::equals)
+				? new ArrayList<>() : filter(pool, criteria);
 		switch (null == reType ? "bean" : reType) {
 		case "object":
 			return found.isEmpty() ? "null" : found.get(0).toString();
