@@ -378,10 +378,12 @@ public class RechargeCon extends SpringmvnNewController {
 			}
 
 		}
+		HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
 		for (String rechargeId:  rechargeIdList){
-			cpRechargeService.updateRechargeState(Integer.valueOf(rechargeId),1,0,null);
+			HtmlJsonReBean reBean = cpRechargeService.updateRechargeState(Integer.valueOf(rechargeId),1,0,null);
+			if (htmlJsonReBean.isSuccess()) htmlJsonReBean = reBean;
 		}
-		return new HtmlJsonReBean();
+		return htmlJsonReBean;
 	}
 
 
@@ -410,7 +412,8 @@ public class RechargeCon extends SpringmvnNewController {
 			HtmlJsonReBean htmlJsonReBean=null;
 			String[] split = rechargeId.split(",");
 			for (String s:split) {
-				htmlJsonReBean= cpRechargeService.updateRechargeState(Integer.valueOf(s), 2, 1,map);
+				HtmlJsonReBean reBean = cpRechargeService.updateRechargeState(Integer.valueOf(s), 2, 1,map);
+				if (null == htmlJsonReBean || htmlJsonReBean.isSuccess()) htmlJsonReBean = reBean;
 			}
 			return htmlJsonReBean;
 		}else{
@@ -441,7 +444,8 @@ public class RechargeCon extends SpringmvnNewController {
 			HtmlJsonReBean htmlJsonReBean=null;
 			String[] split = rechargeId.split(",");
 			for (String s:split) {
-				htmlJsonReBean=  cpRechargeService.updateRechargeState(Integer.valueOf(s), -1, 1,map);
+				HtmlJsonReBean reBean = cpRechargeService.updateRechargeState(Integer.valueOf(s), -1, 1,map);
+				if (null == htmlJsonReBean || htmlJsonReBean.isSuccess()) htmlJsonReBean = reBean;
 			}
 			return htmlJsonReBean;
 		}else{
@@ -799,7 +803,12 @@ public class RechargeCon extends SpringmvnNewController {
 						cpRechargeDomain.setRechargeOpcode(faccountOuterNo);
 						cpRechargeDomain.setFchannelCode("03");
 
-						blessingPointRechargeCom(request,cpRechargeDomain);
+						HtmlJsonReBean htmlJsonReBean = blessingPointRechargeCom(request,cpRechargeDomain);
+						if (null == htmlJsonReBean || !htmlJsonReBean.isSuccess()) {
+							return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "积分充值失败:" + cpRechargeDomain.getUserinfoName());
+						}
+					}else{
+						return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "用户信息不正确");
 					}
 				}
 			}
@@ -851,7 +860,12 @@ public class RechargeCon extends SpringmvnNewController {
 					cpRechargeDomain.setFundType("05");
 					cpRechargeDomain.setUserbankName("保证金账户");
 
-					blessingPointRechargeCom(request,cpRechargeDomain);
+					HtmlJsonReBean htmlJsonReBean = blessingPointRechargeCom(request,cpRechargeDomain);
+					if (null == htmlJsonReBean || !htmlJsonReBean.isSuccess()) {
+						cpRechargeDomainListStr.add(cpRechargeDomain);
+					}
+				}else{
+					cpRechargeDomainListStr.add(cpRechargeDomain);
 				}
 			}
 			return new HtmlJsonReBean(cpRechargeDomainListStr);
@@ -995,6 +1009,9 @@ public class RechargeCon extends SpringmvnNewController {
 			ddmap.put("flagSettingCode","exchangerate");
 			ddmap.put("tenantCode",this.getTenantCode(request));
 			SupQueryResult<DdFalgSettingReDomain> ddFalgSettingReDomainSupQueryResult = ddFalgSettingService.queryFalgSettingPage(ddmap);
+			if (null == ddFalgSettingReDomainSupQueryResult || ListUtil.isEmpty(ddFalgSettingReDomainSupQueryResult.getList())) {
+				return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "汇率未配置");
+			}
 			//取第一条汇率配置
 			DdFalgSettingReDomain ddFalgSettingReDomain = ddFalgSettingReDomainSupQueryResult.getList().get(0);
 			cpRechargeDomain.setPartnerCode(ddFalgSettingReDomain.getFlagSettingPro());

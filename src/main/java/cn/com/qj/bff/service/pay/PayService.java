@@ -88,11 +88,6 @@ public class PayService extends SupperFacade {
       BigDecimal pefAmount=BigDecimal.ZERO;
       List<PtePtradeInfoDomain> ptePtradeInfoDomainList=new ArrayList<PtePtradeInfoDomain>();
       for(OcContractReDomain ocContractReDomain:ocContractReDomainList){
-         ptradeSeqno=getPay(ocContractReDomain,memberBcode,fchannelPmodeCode);
-         if(StringUtils.isNotBlank(ptradeSeqno)){
-            logger.error(SYS_CODE+".saveBatchPay.ptradeSeqno", ptradeSeqno+"="+map.toString());
-            return null;
-         }
          if(null==ocContractReDomain.getContractMoney()){
             ocContractReDomain.setContractMoney(BigDecimal.ZERO);
          }
@@ -101,6 +96,11 @@ public class PayService extends SupperFacade {
          }
          if(null==ocContractReDomain.getPricesetRefrice()){
             ocContractReDomain.setPricesetRefrice(BigDecimal.ZERO);
+         }
+         ptradeSeqno=getPay(ocContractReDomain,memberBcode,fchannelPmodeCode);
+         if(null==ptradeSeqno||StringUtils.isNotBlank(ptradeSeqno)){
+            logger.error(SYS_CODE+".saveBatchPay.ptradeSeqno", ptradeSeqno+"="+map.toString());
+            return null;
          }
          dataAmount=dataAmount.add(ocContractReDomain.getDataBmoney());
          contractAmount=contractAmount.add(ocContractReDomain.getContractMoney());
@@ -155,8 +155,8 @@ public class PayService extends SupperFacade {
          return null;
       }
       PtePtradeInfoDomain ptePtradeInfoDomain=new PtePtradeInfoDomain();
-      ptePtradeInfoDomain.setOrderOamount(ocContractReDomain.getContractMoney());//订单金额
-      ptePtradeInfoDomain.setOrderAmount(ocContractReDomain.getContractMoney());//实际金额
+      ptePtradeInfoDomain.setOrderOamount(ocContractReDomain.getDataBmoney());//订单金额
+      ptePtradeInfoDomain.setOrderAmount(ocContractReDomain.getDataBmoney());//实际金额
       ptePtradeInfoDomain.setPartnerCode(ocContractReDomain.getMemberCode());
       ptePtradeInfoDomain.setBusinessOrderno(ocContractReDomain.getContractBbillcode());
       ptePtradeInfoDomain.setBusinessOrder(ocContractReDomain.getContractBillcode());
@@ -212,6 +212,9 @@ public class PayService extends SupperFacade {
          return null;
       }
       String ptradeSeqno =getSubPay(ocContractSubReDomain, memberBcode,fchannelPmodeCode);
+      if (null == ptradeSeqno) {
+         return null;
+      }
       if (StringUtils.isBlank(ptradeSeqno)) {
          //保存支付订单，并更新合同子订单信息
          ptradeSeqno =saveSubToPay(envmap,fchannelPmodeCode,ocContractSubReDomain);
@@ -240,8 +243,8 @@ public class PayService extends SupperFacade {
          return null;
       }
       String tenantCode = ocContractSubReDomain.getTenantCode();
-      ptradeSeqno = ocContractSubReDomain.getPtradeSeqno();
-      if ( StringUtils.isNotBlank(ptradeSeqno)) {
+      if ( StringUtils.isNotBlank(ocContractSubReDomain.getPtradeSeqno())) {
+         ptradeSeqno = ocContractSubReDomain.getPtradeSeqno();
          Map<String, Object> map=new HashMap<String, Object>();
          map.put("contractSubCode", ocContractSubReDomain.getContractSubCode());
          map.put("tenantCode", tenantCode);
@@ -249,12 +252,13 @@ public class PayService extends SupperFacade {
          PtePtradeReDomain ptePtradeReDomain=ptePtradeService.getPtradeByCode(map);
          if(null==ptePtradeReDomain){
             ptradeSeqno="";
-         }else if(PteConstants.DATA_STATE_0!=ptePtradeReDomain.getDataState()&&PteConstants.DATA_STATE_1!=ptePtradeReDomain.getDataState()&& PteConstants.DATA_STATE_2!=ptePtradeReDomain.getDataState()){
-            if (ocContractSubReDomain.getContractSubGmoney().subtract( ptePtradeReDomain.getOrderAmount()).intValue() != 0) {
+         }else if(PteConstants.DATA_STATE_0==ptePtradeReDomain.getDataState()||PteConstants.DATA_STATE_1==ptePtradeReDomain.getDataState()|| PteConstants.DATA_STATE_2==ptePtradeReDomain.getDataState()){
+            if (ocContractSubReDomain.getContractSubGmoney().compareTo( ptePtradeReDomain.getOrderAmount()) != 0) {
                ptradeSeqno = "";
             }
-         }else if (!fchannelPmodeCode.equals(ptePtradeReDomain.getFchannelPmodeCode())) {
-            ptradeSeqno = "";
+            if (!fchannelPmodeCode.equals(ptePtradeReDomain.getFchannelPmodeCode())) {
+               ptradeSeqno = "";
+            }
          }
       }
       return ptradeSeqno;
@@ -278,6 +282,10 @@ public class PayService extends SupperFacade {
       map.put("contractBillcode", contractBillcode);
       map.put("tenantCode", tenantCode);
       OcContractReDomain ocContractReDomain=ocContractService.getContractOneByCode(map);
+      if(null==ocContractReDomain){
+         logger.error(SYS_CODE+".savePay.null", contractBillcode+":"+fchannelPmodeCode);
+         return null;
+      }
       if(null==ocContractReDomain.getDataState()||ocContractReDomain.getDataState().intValue()!=1){
          logger.error(SYS_CODE+".savePay.data", contractBillcode+":"+fchannelPmodeCode+":"+ocContractReDomain.getDataState());
          return null;
@@ -285,6 +293,12 @@ public class PayService extends SupperFacade {
       if(!memberBcode.equals(ocContractReDomain.getMemberBcode())){
          logger.error(SYS_CODE+".savePay.data", "非当前下单用户"+contractBillcode+":"+fchannelPmodeCode+":"+ocContractReDomain.getDataState());
          return null;
+      }
+      if(null==ocContractReDomain.getDataBmoney()){
+         ocContractReDomain.setDataBmoney(BigDecimal.ZERO);
+      }
+      if(null==ocContractReDomain.getPricesetRefrice()){
+         ocContractReDomain.setPricesetRefrice(BigDecimal.ZERO);
       }
       String ptradeSeqno =makePte(envmap,memberBcode,contractBillcode,fchannelPmodeCode,ocContractReDomain);
       if (StringUtils.isBlank(ptradeSeqno)) {
@@ -298,12 +312,6 @@ public class PayService extends SupperFacade {
       payInfo.setContractBbillcode(ocContractReDomain.getContractBbillcode());
       payInfo.setFchannelPmodeCode(fchannelPmodeCode);
       payInfo.setMemberBcode(memberBcode);
-      if(null==ocContractReDomain.getDataBmoney()){
-         ocContractReDomain.setDataBmoney(BigDecimal.ZERO);
-      }
-      if(null==ocContractReDomain.getPricesetRefrice()){
-         ocContractReDomain.setPricesetRefrice(BigDecimal.ZERO);
-      }
       payInfo.setOrderMoney(ocContractReDomain.getDataBmoney());
       payInfo.setContMoney(ocContractReDomain.getContractMoney());
       payInfo.setLogMoney(ocContractReDomain.getGoodsLogmoney());
@@ -330,8 +338,8 @@ public class PayService extends SupperFacade {
             return null;
          }
          String tenantCode= ocContractReDomain.getTenantCode();
-         ptradeSeqno= ocContractReDomain.getPtradeSeqno();
-         if(StringUtils.isNotBlank(ptradeSeqno)){
+         if(StringUtils.isNotBlank(ocContractReDomain.getPtradeSeqno())){
+            ptradeSeqno= ocContractReDomain.getPtradeSeqno();
             Map<String, Object> map=new HashMap<String, Object>();
             map.put("contractBillcode", ocContractReDomain.getContractBillcode());
             map.put("tenantCode", tenantCode);
@@ -344,7 +352,7 @@ public class PayService extends SupperFacade {
                   if(!fchannelPmodeCode.equals(ptePtradeReDomain.getFchannelPmodeCode())){
                      ptradeSeqno="";
                   }
-                  if(ocContractReDomain.getDataBmoney().subtract(ptePtradeReDomain.getOrderAmount()).intValue()!=0){
+                  if(ocContractReDomain.getDataBmoney().compareTo(ptePtradeReDomain.getOrderAmount())!=0){
                      ptradeSeqno="";
                   }
                }

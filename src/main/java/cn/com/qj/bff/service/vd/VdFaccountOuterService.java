@@ -120,7 +120,7 @@ public class VdFaccountOuterService extends SupperFacade {
 	 */
 	public VdFaccountOuterReDomain getFaccountOuterByNo(String faccountOuterNo,String tenantCode) {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
-				"vd.faccountOuter.getFaccountOuter");
+				"vd.faccountOuter.getFaccountOuterByNo");
 		pmap.putParam("faccountOuterNo", faccountOuterNo);
 		pmap.putParam("tenantCode", tenantCode);
 		return (VdFaccountOuterReDomain) this.htmlIBaseService.senReObject(pmap,

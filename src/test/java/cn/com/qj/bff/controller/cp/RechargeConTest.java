@@ -114,6 +114,8 @@ class RechargeConTest extends BffTestBase {
 		assertTrue(call(P + "checkRechargeOpcode.json", "rechargeOpcode", "V1").get("dataObj").isNull());
 		assertEquals("true", call(P + "checkRechargeOpcode.json", "rechargeOpcode", "V2").get("dataObj").asText());
 
+		assertEquals("汇率未配置", call(P + "saveblessingPointRecharge.json", "userinfoCode", "1001", "fchannelCode", "01",
+				"rechargeMoney", "10", "oauthEnvCode", "pc").get("msg").asText());
 		gateway("dd.falgSetting.saveFalgSetting", "bean", "ddFalgSettingDomain",
 				Map.of("flagSettingCode", "exchangerate", "flagSettingPro", "6.5", "tenantCode", "other-" + t));
 		gateway("dd.falgSetting.saveFalgSetting", "bean", "ddFalgSettingDomain",
@@ -175,7 +177,11 @@ class RechargeConTest extends BffTestBase {
 		assertTrue(call(P + "examineBlessingPointFailForAt.json", "rechargeId", d).get("success").asBoolean());
 		assertEquals(2, state(c));
 		assertEquals(-1, state(d));
-		assertTrue(call(P + "submissionExamine.json", "rechargeId", offline("1002", "5", "W5")).get("success").asBoolean());
+		String e = offline("1002", "5", "W5");
+		assertTrue(call(P + "submissionExamine.json", "rechargeId", e).get("success").asBoolean());
+		// 批量审核：前一条失败（c 已审核）不被后一条的成功掩盖
+		assertFalse(call(P + "examineBlessingPointSuccess.json", "rechargeId", c + "," + e).get("success").asBoolean());
+		assertEquals(2, state(e));
 	}
 
 	@Test
@@ -217,7 +223,7 @@ class RechargeConTest extends BffTestBase {
 		account("1001", "105", "A105", 0);
 		String points = MAPPER.writeValueAsString(List.of(Map.of("userinfoName", "甲公司", "rechargeMoney", 8),
 				Map.of("userinfoName", "无此人", "rechargeMoney", 9)));
-		assertEquals("操作成功", call(P + "integralRechargeForAtBatch.json", "paramStr", points, "oauthEnvCode", "pc").get("dataObj").asText());
+		assertEquals("用户信息不正确", call(P + "integralRechargeForAtBatch.json", "paramStr", points, "oauthEnvCode", "pc").get("msg").asText());
 		JsonNode jifen = call(P + "queryJifenRechargePageForAt.json").get("list");
 		assertEquals(1, jifen.size());
 		assertEquals("A103", jifen.get(0).get("userbankNo").asText());
@@ -225,10 +231,12 @@ class RechargeConTest extends BffTestBase {
 		offline("1001", "1", "D1");
 		String deposit = MAPPER.writeValueAsString(List.of(
 				Map.of("userinfoName", "甲公司", "rechargeOpcode", "D2", "fchannelCode", "01", "rechargeMoney", 3),
-				Map.of("userinfoName", "甲公司", "rechargeOpcode", "D1", "fchannelCode", "01", "rechargeMoney", 4)));
+				Map.of("userinfoName", "甲公司", "rechargeOpcode", "D1", "fchannelCode", "01", "rechargeMoney", 4),
+				Map.of("userinfoName", "甲公司", "rechargeOpcode", "D3", "fchannelCode", "09", "rechargeMoney", 5)));
 		JsonNode dup = call(P + "blessingPointRechargeForAtBatch.json", "paramStr", deposit, "oauthEnvCode", "pc").get("dataObj");
-		assertEquals(1, dup.size());
+		assertEquals(2, dup.size());
 		assertEquals("D1", dup.get(0).get("rechargeOpcode").asText());
+		assertEquals("D3", dup.get(1).get("rechargeOpcode").asText());
 		JsonNode d2 = call(P + "queryRechargePage.json", "rechargeOpcode", "D2").get("list").get(0);
 		assertEquals("05", d2.get("fundType").asText());
 		assertEquals("A105", d2.get("faccountId").asText());

@@ -68,7 +68,10 @@ class PayServiceTest extends BffTestBase {
 
 		assertEquals(info.getPtradeSeqno(), payService.savePay(env, "1001", "C1", "pc", t).getPtradeSeqno());
 		gateway("pte.ptrade.updatePtradeState", "bean", "ptradeId", order.get("ptradeId").asText(), "dataState", 0);
-		assertNotEquals(info.getPtradeSeqno(), payService.savePay(env, "1001", "C1", "app", t).getPtradeSeqno());
+		String app = payService.savePay(env, "1001", "C1", "app", t).getPtradeSeqno();
+		assertNotEquals(info.getPtradeSeqno(), app);
+		gateway("oc.contract.updateContractState", "bean", "contractBillcode", "C1", "tenantCode", t, "dataBmoney", "80.5");
+		assertNotEquals(app, payService.savePay(env, "1001", "C1", "app", t).getPtradeSeqno());
 
 		assertNull(payService.savePay(env, "1002", "C1", "pc", t));
 		contract("C9", "B9", 2, 1, 1);
@@ -97,6 +100,16 @@ class PayServiceTest extends BffTestBase {
 		assertEquals("C1", sub.getContractBbillcode());
 		assertEquals(sub.getPtradeSeqno(), payService.getContractSub(t, "S1").getPtradeSeqno());
 		assertEquals("oc.contractEngine.sendContracSubPay", ptrade(sub.getPtradeSeqno()).get("paymentNotifyurl").asText());
+		gateway("oc.contractSub.updateContractSubState", "bean", "contractSubCode", "S1", "tenantCode", t, "contractSubGmoney", "30.5");
+		assertNotEquals(sub.getPtradeSeqno(), payService.saveSubPay(env, "1001", "C1", "S1", "pc", t).getPtradeSeqno());
+
+		// 他人的子订单、含不可付合同的批次：不生成支付
+		gateway("oc.contractSub.saveContractSub", "bean", "ocContractSubDomain", Map.of("contractSubCode", "S2",
+				"contractBillcode", "C1", "memberBcode", "1002", "contractSubGmoney", 5, "tenantCode", t));
+		assertNull(payService.saveSubPay(env, "1001", "C1", "S2", "pc", t));
+		contract("C4", "B4", 1, 5, 5);
+		contract("C5", "B4", 2, 5, 5);
+		assertNull(payService.saveBatchPay(env, "1001", "B4", "pc", t));
 	}
 
 	@Test
