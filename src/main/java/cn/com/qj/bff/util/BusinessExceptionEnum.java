@@ -73,7 +73,7 @@ public enum BusinessExceptionEnum {
     通用
      */
     NOT_NULL_FILE("R017","查询不到文件"),
-    NOT_NULL_FILE_URL("R017","查询不到文件链接"),
+    NOT_NULL_FILE_URL("R018","查询不到文件链接"),
     ;
 
     private final String errorCode;

@@ -375,7 +375,8 @@ public class DoclistCon extends SpringmvcController {
         String[] doclistCodeList = doclistCode.split(",");
 
         for(String docCode : doclistCodeList){
-            result = cmsDoclistService.updateDoclistSortByCode(this.getTenantCode(request), docCode,doclistOrder);
+            HtmlJsonReBean htmlJsonReBean = cmsDoclistService.updateDoclistSortByCode(this.getTenantCode(request), docCode,doclistOrder);
+            result = result.isSuccess() ? htmlJsonReBean : result;
         }
         return result;
     }

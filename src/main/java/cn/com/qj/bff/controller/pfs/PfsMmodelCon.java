@@ -155,7 +155,7 @@ public class PfsMmodelCon extends SpringmvcController {
                     String appmanageIcodeStr = queryProappEnv.getList().stream().filter(tmProappEnvReDomain -> tmProappEnvReDomain.getProappSort().equals("2")).map(TmProappEnvDomain::getProappCode).collect(Collectors.joining(","));
                     param.put("appmanageIcodeStr", appmanageIcodeStr);
                 }
-            } else {
+            } else if (null != queryProappEnv && ListUtil.isNotEmpty(queryProappEnv.getList())) {
 
                 //查询移动端模板
                 if (type.equals("mobile")) {
@@ -403,7 +403,7 @@ public class PfsMmodelCon extends SpringmvcController {
             cmsTginfoMenuReDomain.setMenuOpcode(pfsModelReDomain.getMenuOpcode());
             cmsTginfoMenuReDomain.setTginfoMenuName(pfsModelReDomain.getModelName());
             cmsTginfoMenuReDomain.setTenantCode(pfsModelReDomain.getTenantCode());
-            if(pfsModelReDomain.getIsColumn() == 1){
+            if(Integer.valueOf(1).equals(pfsModelReDomain.getIsColumn())){
                 cmsTginfoMenuReDomain.setTginfoMenuPcode("-1");
                 if(i == 1){
                     cmsTginfoMenuReDomain.setTginfoMenuCode(tginfoMenuPcode);
@@ -441,7 +441,10 @@ public class PfsMmodelCon extends SpringmvcController {
         }
         this.logger.info(CODE + ".publishMmodel.pfsModelReDomainSupQueryResult.size", cmsTginfoMenuReDomainList.size());
         //替换栏目下菜单数据并更新栏目
-        cmsTginfoMenuService.repalaceNewMenu(cmsTginfoMenuReDomainList, cmsTginfoReDomain);
+        HtmlJsonReBean htmlJsonReBean = cmsTginfoMenuService.repalaceNewMenu(cmsTginfoMenuReDomainList, cmsTginfoReDomain);
+        if (!htmlJsonReBean.isSuccess()) {
+            return htmlJsonReBean;
+        }
         //替换模板标签数据
         return pfsModelTagvalueService.repalaceModelTagvalue(pfsModelTagvalueReDomainList, pfsMmodelReDomain.getMmodelCode());
     }

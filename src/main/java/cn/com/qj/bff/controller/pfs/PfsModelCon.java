@@ -150,11 +150,6 @@ public class PfsModelCon extends SpringmvcController {
         SupQueryResult<PfsMmodelReDomain> pfsMmodelReDomainSupQueryResult = pfsMmodelService.queryMmodelPage(map);
         if (pfsMmodelReDomainSupQueryResult != null && !CollectionUtils.isEmpty(pfsMmodelReDomainSupQueryResult.getList())) {
             PfsMmodelReDomain pfsMmodelReDomain = pfsMmodelReDomainSupQueryResult.getList().get(0);
-            if (pfsMmodelReDomain.getMmodelUse() == 1) {
-                pfsMmodelReDomain.setDataState(0);
-                pfsMmodelService.updateMmodel(pfsMmodelReDomain);
-            }
-
             pfsmodelDomain.setMmodelCode(model.getMmodelCode());
             if (checkName(request, pfsmodelDomain)) {
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "栏目名称已存在，无法更新");
@@ -168,6 +163,10 @@ public class PfsModelCon extends SpringmvcController {
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "已超过最大栏目数限制，最多五个，无法添加");
             }
 
+            if (pfsMmodelReDomain.getMmodelUse() == 1) {
+                pfsMmodelReDomain.setDataState(0);
+                pfsMmodelService.updateMmodel(pfsMmodelReDomain);
+            }
             return pfsMmodelService.updateModel(pfsmodelDomain);
         } else {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "模板不存在");
@@ -204,11 +203,11 @@ public class PfsModelCon extends SpringmvcController {
         List<PfsModelReDomain> list = result.getList();
         if (list != null && list.size() > 0) {
             for (PfsModelReDomain pfsModelReDomain : list) {
-                if (null != pfsmodelDomain.getModelId()) {
-                    return !pfsModelReDomain.getModelId().equals(pfsmodelDomain.getModelId());
+                if (null == pfsmodelDomain.getModelId() || !pfsModelReDomain.getModelId().equals(pfsmodelDomain.getModelId())) {
+                    return true;
                 }
             }
-            return true;
+            return false;
         }
         return false;
     }
@@ -290,7 +289,7 @@ public class PfsModelCon extends SpringmvcController {
             logger.error(CODE + ".deleteTginfoMenu.getTginfoMenu", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        if (pfsModelReDomain.getIsColumn() == 1) {
+        if (Integer.valueOf(1).equals(pfsModelReDomain.getIsColumn())) {
             Map<String, Object> map = new HashMap<>();
             map.put("mmodelCode", pfsModelReDomain.getMmodelCode());
             map.put("isColumn", 1);
@@ -456,6 +455,9 @@ public class PfsModelCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
         PfsModelReDomain model = pfsMmodelService.getModel(Integer.valueOf(modelId));
+        if (model == null) {
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "模板明细不存在");
+        }
         String modelCode = model.getModelCode();
         String tenantCode = getTenantCode(request);
         //modelCode 作为id
@@ -605,7 +607,7 @@ public class PfsModelCon extends SpringmvcController {
         SupQueryResult<PfsMmodelReDomain> pfsMmodelReDomainSupQueryResult = pfsMmodelService.queryMmodelPage(map);
         if (pfsMmodelReDomainSupQueryResult != null && !CollectionUtils.isEmpty(pfsMmodelReDomainSupQueryResult.getList())) {
             PfsMmodelReDomain pfsMmodelReDomain = pfsMmodelReDomainSupQueryResult.getList().get(0);
-            if (pfsModelReDomain.getIsColumn() == 1 && pfsMmodelReDomain.getAppmanageIcode().equals("027")) {
+            if (Integer.valueOf(1).equals(pfsModelReDomain.getIsColumn()) && pfsMmodelReDomain.getAppmanageIcode().equals("027")) {
                 Map<String, Object> modelMap = new HashMap<>();
                 modelMap.put("mmodelCode", pfsModelReDomain.getMmodelCode());
                 modelMap.put("isColumn", 1);

@@ -7,6 +7,7 @@ import cn.com.qj.bff.domain.cms.CmsTginfoMenuReDomain;
 import cn.com.qj.bff.domain.cms.CmsTginfoReDomain;
 
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
+import com.yqbsoft.laser.service.tool.util.ListUtil;
 
 import java.util.List;
 import java.util.Map;
@@ -36,12 +37,13 @@ public class CmsTginfoMenuService extends SupperFacade {
         return htmlIBaseService.sendMesReBean(pmap);
 	}
 
-	/**替换站点下的栏目：删除站点原有栏目，批量新增新栏目，再更新站点*/
+	/**替换站点下的栏目：删除站点原有栏目，批量新增新栏目（失败时补回原有栏目），再更新站点*/
 	public HtmlJsonReBean repalaceNewMenu(List<CmsTginfoMenuReDomain> cmsTginfoMenuReDomainList, CmsTginfoReDomain cmsTginfoReDomain) {
 		
         PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("cms.tginfoMenu.deleteTginfoMenuByTginfoCode");
         pmap.putParam("tginfoCode", cmsTginfoReDomain.getTginfoCode());
         pmap.putParam("tenantCode", cmsTginfoReDomain.getTenantCode());
+        SupQueryResult<CmsTginfoMenuReDomain> oldMenuResult = queryTginfoMenuPage(pmap);
         HtmlJsonReBean htmlJsonReBean = htmlIBaseService.sendMesReBean(pmap);
         if (!htmlJsonReBean.isSuccess()) {
         	return htmlJsonReBean;
@@ -50,6 +52,10 @@ public class CmsTginfoMenuService extends SupperFacade {
         pmap.putParamToJson("cmsTginfoMenuDomainList", cmsTginfoMenuReDomainList);
         htmlJsonReBean = htmlIBaseService.sendMesReBean(pmap);
         if (!htmlJsonReBean.isSuccess()) {
+        	if (null != oldMenuResult && ListUtil.isNotEmpty(oldMenuResult.getList())) {
+        		pmap.putParamToJson("cmsTginfoMenuDomainList", oldMenuResult.getList());
+        		htmlIBaseService.sendMesReBean(pmap);
+        	}
         	return htmlJsonReBean;
         }
         pmap = new PostParamMap<String,Object>("cms.tginfo.updateTginfo");
