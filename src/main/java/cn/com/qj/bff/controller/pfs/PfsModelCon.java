@@ -182,7 +182,7 @@ public class PfsModelCon extends SpringmvcController {
         List<PfsModelReDomain> list = result.getList();
         if (pfsmodelDomain.getModelId() != null) {
             if (list != null && list.size() > 0) {
-                if (!result.getList().get(0).getModelId().equals(pfsmodelDomain.getModelId())) {
+                if (list.size() > 1 || !result.getList().get(0).getModelId().equals(pfsmodelDomain.getModelId())) {
                     return true;
                 }
             }
