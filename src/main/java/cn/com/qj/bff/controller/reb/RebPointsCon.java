@@ -237,6 +237,10 @@ public class RebPointsCon  extends SpringmvcController {
         }
         RebPointsReDomain rebPointsDomain = JsonUtil.buildNormalBinder().getJsonToObject(rebPointsDomainStr, RebPointsReDomain.class);
         RebPointsDomain getById=rebPointsService.getPoints(rebPointsDomain.getPointsId());
+        if (null == getById) {
+            logger.error(CODE + ".updatePoints", "getById is null" + rebPointsDomain.getPointsId());
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
         getById.setTenantCode(getTenantCode(request));
         getById.setDataState(0);
         getById.setPointsUserqua(rebPointsDomain.getPointsUserqua());
@@ -351,10 +355,17 @@ public class RebPointsCon  extends SpringmvcController {
         }
         RebPointsDomain rebPointsDomain = JsonUtil.buildNormalBinder().getJsonToObject(rebPointsDomainStr, RebPointsDomain.class);
         RebPointsDomain getById = rebPointsService.getPoints(rebPointsDomain.getPointsId());
+        if (null == getById) {
+            logger.error(CODE + ".updatePointsStr", "getById is null" + rebPointsDomain.getPointsId());
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
         getById.setPointsRatio(rebPointsDomain.getPointsRatio());
         getById.setTenantCode(getTenantCode(request));
         getById.setPointsGoodsScope(rebPointsDomain.getPointsGoodsScope());
-
+        HtmlJsonReBean htmlJsonReBean = rebPointsService.updatePoints(getById);
+        if (!htmlJsonReBean.isSuccess()) {
+            return htmlJsonReBean;
+        }
 
         rebPointsGoodsService.deletePointsGoodsByPointsCode(getTenantCode(request), getById.getPointsCode());
         List<RebPointsGoodsDomain> rebPointsGoodsDomainList = rebPointsDomain.getRebPointsGoodsDomainList();
@@ -365,7 +376,7 @@ public class RebPointsCon  extends SpringmvcController {
             }
             rebPointsGoodsService.savePointsGoodsBatch(rebPointsGoodsDomainList);
         }
-        return rebPointsService.updatePoints(getById);
+        return htmlJsonReBean;
     }
 
 
@@ -457,10 +468,15 @@ public class RebPointsCon  extends SpringmvcController {
             }
              htmlJsonReBean= rebPointsService.updatePointsState(pointsId, 1, rebPointsDomain.getDataState(), new HashMap<>());
             if(!htmlJsonReBean.isSuccess()){
-                continue;
+                logger.error(CODE + ".updateFYHXPointsStateSuccess", "updatePointsState is error==" + pointsId);
+                return htmlJsonReBean;
             }
-            if(rebPointsDomain.getPointsDatetype().equals("1")){
+            if("1".equals(rebPointsDomain.getPointsDatetype())){
                 htmlJsonReBean = rebPointsService.sendUpointsClearToFy(rebPointsDomain);
+                if(!htmlJsonReBean.isSuccess()){
+                    logger.error(CODE + ".updateFYHXPointsStateSuccess", "posting is error==" + pointsId);
+                    return htmlJsonReBean;
+                }
             }
             Map<String,Object> usersMap=new HashMap<>();
             usersMap.put("pointsCode",rebPointsDomain.getPointsCode());
@@ -468,13 +484,17 @@ public class RebPointsCon  extends SpringmvcController {
             SupQueryResult<RebPointsUsersReDomain> queryPointsUsersPage=rebPointsUsersService.queryPointsUsersPage(usersMap);
             if(null!=queryPointsUsersPage && ListUtil.isNotEmpty(queryPointsUsersPage.getList())){
                 for(RebPointsUsersReDomain rebPointsUsersReDomain :queryPointsUsersPage.getList()){
-                    if(rebPointsDomain.getPointsDatetype().equals("2")){
+                    if("2".equals(rebPointsDomain.getPointsDatetype())){
                         //负数扣 正数 加
                         htmlJsonReBean=saveUrechargeByFy(rebPointsUsersReDomain);
                     }
-                    if(rebPointsDomain.getPointsDatetype().equals("3")){
+                    if("3".equals(rebPointsDomain.getPointsDatetype())){
                         //费用核销生成费用户流水记录
                         htmlJsonReBean=vdFaccountOuterByFY(rebPointsUsersReDomain);
+                    }
+                    if(!htmlJsonReBean.isSuccess()){
+                        logger.error(CODE + ".updateFYHXPointsStateSuccess", "posting is error==" + pointsId);
+                        return htmlJsonReBean;
                     }
                 }
             }
@@ -517,7 +537,9 @@ public class RebPointsCon  extends SpringmvcController {
         BigDecimal faccountAmount=vdFaccountOuterSubset.getFaccountAmount();
         vdFaccountOuterSubset.setFaccountAmount(vdFaccountOuterSubset.getFaccountAmount().add(rebPointsUsersReDomain.getPointsuserUserRatio()));
         htmlJsonReBean = vdFaccountOuterService.updateFaccountOuterSubset(vdFaccountOuterSubset);
-
+        if (!htmlJsonReBean.isSuccess()) {
+            return htmlJsonReBean;
+        }
         vdFaccountOuterDtDomain.setFaccountBfamount(faccountAmount);
         vdFaccountOuterDtDomain.setFaccountAfamount(vdFaccountOuterSubset.getFaccountAmount());
         try{
@@ -572,7 +594,10 @@ public class RebPointsCon  extends SpringmvcController {
             BigDecimal smoney = crpUrechargeDomain.getRechargeSmoney();
             crpUrechargeDomain.setRechargeAllmoney(crpUrechargeDomain.getRechargeSmoney().add(rebPointsUsersReDomain.getPointsuserUserRatio()));
             crpUrechargeDomain.setRechargeSmoney(crpUrechargeDomain.getRechargeSmoney().add(rebPointsUsersReDomain.getPointsuserUserRatio()));
-            crpUrechargeService.updateCrpUrecharge(crpUrechargeDomain);
+            htmlJsonReBean = crpUrechargeService.updateCrpUrecharge(crpUrechargeDomain);
+            if (!htmlJsonReBean.isSuccess()) {
+                return htmlJsonReBean;
+            }
             CrpUrechargelistDomain crpUrechargelistDomain=new CrpUrechargelistDomain();
             if (rebPointsUsersReDomain.getPointsuserUserRatio().compareTo(BigDecimal.ZERO) > 0) {
                 crpUrechargelistDomain.setUrechargelistDir("2");

@@ -145,6 +145,9 @@ public class RebPointsuserCon extends SpringmvcController {
                             userGoods.setMemberName(memJob.getMemberName());
                         }
                         htmlJsonReBean = rebPointsuserGoodsService.savePointsuserGoodsBatch(rebPointsuserGoodsDomainList);
+                        if (!htmlJsonReBean.isSuccess()) {
+                            return htmlJsonReBean;
+                        }
                     }
                 }
                 rebPointsService.queryPointsuserCache();
@@ -306,6 +309,7 @@ public class RebPointsuserCon extends SpringmvcController {
             }
             RebPointsuserDomain rebPointsuserDomain = rebPointsuserService.getPointsuser(Integer.valueOf(pointsuserId));
             Map<String, Object> memjobParam = new HashMap<>();
+            memjobParam.put("tenantCode", rebPointsuserDomain.getTenantCode());
             memjobParam.put("memjobDatetype", rebPointsuserDomain.getPointsDatetype());
             memjobParam.put("memjobDatatype", rebPointsuserDomain.getPointsDatatype());
             memjobParam.put("memberCode", rebPointsuserDomain.getMemberCode());
@@ -313,9 +317,12 @@ public class RebPointsuserCon extends SpringmvcController {
             memjobParam.put("childFlag", false);
             SupQueryResult<RebMemjobReDomain> rebMemjobReDomainQueryResult = rebMemjobService.queryMemjobReDomainPage(memjobParam);
             if (rebMemjobReDomainQueryResult != null && CollectionUtils.isNotEmpty(rebMemjobReDomainQueryResult.getList())) {
-                rebMemjobReDomainQueryResult.getList().forEach(
-                        memjob -> rebMemjobService.updateMemjobState(memjob.getMemjobId(), dataState, oldDataState, null)
-                );
+                for (RebMemjobReDomain memjob : rebMemjobReDomainQueryResult.getList()) {
+                    htmlJsonReBean = rebMemjobService.updateMemjobState(memjob.getMemjobId(), dataState, oldDataState, null);
+                    if (!htmlJsonReBean.isSuccess()) {
+                        return htmlJsonReBean;
+                    }
+                }
             }
         }
         rebPointsService.queryPointsuserCache();
@@ -348,10 +355,25 @@ public class RebPointsuserCon extends SpringmvcController {
             logger.error(CODE + "updatePointsuserStr", "选择用户信息为空");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "请选择用户");
         }
+        if (rebMemjobDomainList.size() > 1) {
+            logger.error(CODE + "updatePointsuserStr", "选择用户多于一个");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "只能选择一个用户");
+        }
         RebPointsuserDomain updatePointsuser = rebPointsuserService.getPointsuser(rebPointsuserDomain.getPointsuserId());
         if (null == updatePointsuser) {
             logger.error(CODE + "updatePointsuserStr", "updatePointsuser is null" + rebPointsuserDomain.getPointsuserId());
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
+        //本规则用户的年度任务
+        Map<String, Object> jobParam = new HashMap<>();
+        jobParam.put("tenantCode", getTenantCode(request));
+        jobParam.put("channelCode", updatePointsuser.getChannelCode());
+        jobParam.put("memjobDatatype", updatePointsuser.getPointsDatatype());
+        jobParam.put("memberCode", updatePointsuser.getMemberCode());
+        SupQueryResult<RebMemjobReDomain> memjobResult = rebMemjobService.queryMemjobPage(jobParam);
+        List<String> memjobCodeList = new ArrayList<>();
+        if (null != memjobResult && ListUtil.isNotEmpty(memjobResult.getList())) {
+            memjobResult.getList().forEach(memjob -> memjobCodeList.add(memjob.getMemjobCode()));
         }
 
         HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
@@ -376,7 +398,7 @@ public class RebPointsuserCon extends SpringmvcController {
                 //修改用户指标计划
                 rebPointsuserDomain.getRebMemJobListDomainList().forEach(memJobList -> {
                     RebMemjobListDomain rebMemjobListDomain = rebMemjobListService.getMemjobList(memJobList.getMemjobListId());
-                    if (null != rebMemjobListDomain){
+                    if (null != rebMemjobListDomain && memjobCodeList.contains(rebMemjobListDomain.getMemjobCode())){
                         rebMemjobListDomain.setMemjobListNum(memJobList.getMemjobListNum());
                         rebMemjobListService.updateMemjobListNum(rebMemjobListDomain);
                     }

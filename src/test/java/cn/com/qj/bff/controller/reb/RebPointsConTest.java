@@ -166,4 +166,35 @@ class RebPointsConTest extends BffTestBase {
 		assertEquals(2, byCode(toAccount).get("dataState").asInt());
 		assertEquals("null", call(P + "updateFYHXPointsStateNoPass.json", "pointsIdStr", "1").get("msg").asText());
 	}
+
+	private String writeOff(String datetype, String user, int amount) throws Exception {
+		String code = save(Map.of("channelCode", "ch1", "upointsType", "1", "fundType", "3", "pointsDatetype", datetype,
+				"rebPointsUsersDomainList", List.of(Map.of("pointsUserOp", user, "pointsuserUserRatio", amount)))).get("dataObj").asText();
+		return byCode(code).get("pointsId").asText();
+	}
+
+	@Test
+	void failedPostingsAreReported() throws Exception {
+		String no = "FO" + tenant;
+		// 无id的账户余额与充值余额：平台拒绝更新
+		gateway("vd.faccountOuter.saveFaccountOuterSubset", "bean", "vdFaccountOuterSubsetDomain", Map.of("faccountOuterNo", no, "fundType", "01",
+				"faccountAmount", 80, "tenantCode", tenant));
+		gateway("vd.faccountOuter.saveFaccountOuter", "bean", "vdFaccountOuterDomain", Map.of("faccountOuterId", 0, "faccountOuterNo", no, "merchantCode", "M-" + tenant,
+				"faccountType", "M01", "fundType", "01", "tenantCode", tenant));
+		gateway("crp.urecharge.saveUrecharge", "bean", "crpUrechargeDomain", Map.of("userinfoCode", "R-" + tenant, "rechargeMode", "0",
+				"rechargeSmoney", 100, "rechargeAllmoney", 100, "tenantCode", tenant));
+		gateway("crp.urecharge.saveUrecharge", "bean", "crpUrechargeDomain", Map.of("urechargeId", 0, "userinfoCode", "B-" + tenant, "rechargeMode", "0",
+				"rechargeSmoney", 100, "rechargeAllmoney", 100, "tenantCode", tenant));
+
+		assertFalse(call(P + "updateFYHXPointsStateSuccess.json", "pointsIdStr", writeOff("3", "M-" + tenant, -20)).get("success").asBoolean());
+		assertEquals(2, gateway("vd.faccountOuter.queryFaccountOuterSubsetPage", "page", "faccountOuterNo", no).get("list").size());
+		assertFalse(call(P + "updateFYHXPointsStateSuccess.json", "pointsIdStr", writeOff("2", "R-" + tenant, 50)).get("success").asBoolean());
+		assertEquals(0, gateway("crp.urechargelist.queryUrechargelist", "page", "tenantCode", tenant).get("list").size());
+		JsonNode approved = call(P + "updateFYHXPointsStateSuccess.json", "pointsIdStr", writeOff("3", "M-" + tenant, -10) + "," + writeOff("2", "B-" + tenant, 50));
+		assertFalse(approved.get("success").asBoolean(), approved.toString());
+
+		String plain = byCode(save(Map.of("channelCode", "ch1", "upointsType", "1", "fundType", "3")).get("dataObj").asText()).get("pointsId").asText();
+		assertTrue(call(P + "updateFYHXPointsStateSuccess.json", "pointsIdStr", plain).get("success").asBoolean());
+		assertEquals(1, call(P + "getPoints.json", "pointsId", plain).get("dataState").asInt());
+	}
 }

@@ -23,7 +23,11 @@ class RebPointsuserConTest extends BffTestBase {
 
 	@BeforeEach
 	void signInUser(TestInfo info) throws Exception {
-		tenant = "rebu-" + info.getTestMethod().get().getName();
+		signInTo("rebu-" + info.getTestMethod().get().getName());
+	}
+
+	private void signInTo(String tenantCode) {
+		tenant = tenantCode;
 		signIn("{\"tenantCode\":\"" + tenant + "\",\"userCode\":\"u1\",\"memberCode\":\"m1\",\"userName\":\"张三\"}");
 	}
 
@@ -77,26 +81,38 @@ class RebPointsuserConTest extends BffTestBase {
 
 	@Test
 	void enableInBatch() throws Exception {
+		String other = tenant;
+		plans();
+		signInTo(other + "-2");
 		JsonNode list = plans();
 		String ids = list.get(0).get("pointsuserId").asText() + "," + list.get(1).get("pointsuserId").asText();
 		assertTrue(call(P + "updatePointsuserState.json", "pointsuserIdStr", ids, "dataState", 1, "oldDataState", 0).get("success").asBoolean());
 		assertEquals(2, call(P + "queryPointsuserPage.json", "dataState", 1).get("list").size());
 		JsonNode jobs = gateway("reb.memjob.queryMemjobPage", "page", "tenantCode", tenant, "dataState", 1).get("list");
 		assertEquals(2, jobs.size());
+		assertEquals(0, gateway("reb.memjob.queryMemjobPage", "page", "tenantCode", other, "dataState", 1).get("list").size());
 		assertFalse(call(P + "updatePointsuserState.json", "pointsuserIdStr", ids, "dataState", 1, "oldDataState", 0).get("success").asBoolean());
 	}
 
 	@Test
 	void editPlan() throws Exception {
-		String id = plans().get(0).get("pointsuserId").asText();
+		JsonNode list = plans();
+		String id = list.get(0).get("pointsuserId").asText();
 		String jobCode = call(P + "getPointsuser.json", "pointsuserId", id).get("rebMemjobDomainList").get(0).get("memjobCode").asText();
 		String listId = gateway("reb.memjobList.saveMemjobList", "bean", "rebMemjobListDomain", Map.of("memjobListId", 0,
 				"memjobCode", jobCode, "memjobListNum", 1200, "tenantCode", tenant)).get("dataObj").asText();
+		String otherJob = call(P + "getPointsuser.json", "pointsuserId", list.get(1).get("pointsuserId").asText())
+				.get("rebMemjobDomainList").get(0).get("memjobCode").asText();
+		String otherListId = gateway("reb.memjobList.saveMemjobList", "bean", "rebMemjobListDomain", Map.of("memjobListId", 0,
+				"memjobCode", otherJob, "memjobListNum", 300, "tenantCode", tenant)).get("dataObj").asText();
 
+		assertFalse(call(P + "updatePointsuserStr.json", "rebPointsuserDomainStr", MAPPER.writeValueAsString(Map.of("pointsuserId", id,
+				"pointsDatatype", "2026", "rebMemjobDomainList", List.of(Map.of("memberCode", "mC"), Map.of("memberCode", "mD")),
+				"rebMemJobListDomainList", List.of()))).get("success").asBoolean());
 		JsonNode edited = call(P + "updatePointsuserStr.json", "rebPointsuserDomainStr", MAPPER.writeValueAsString(Map.of("pointsuserId", id,
 				"pointsuserName", "新计划", "pointsDatatype", "2027", "pointsGoosRatio", 0.2,
 				"rebMemjobDomainList", List.of(Map.of("memberCode", "mC", "memberName", "丙")),
-				"rebMemJobListDomainList", List.of(Map.of("memjobListId", listId, "memjobListNum", 1500)),
+				"rebMemJobListDomainList", List.of(Map.of("memjobListId", listId, "memjobListNum", 1500), Map.of("memjobListId", otherListId, "memjobListNum", 999)),
 				"rebPointsuserGoodsDomainList", List.of(Map.of("skuCode", "s5"), Map.of("skuCode", "s6")))));
 		assertTrue(edited.get("success").asBoolean(), edited.toString());
 		JsonNode got = call(P + "getPointsuser.json", "pointsuserId", id);
@@ -108,6 +124,7 @@ class RebPointsuserConTest extends BffTestBase {
 		assertEquals(2, goods.size());
 		assertEquals("mC", goods.get(0).get("memberCode").asText());
 		assertEquals(1500, gateway("reb.memjobList.getMemjobList", "object", "memjobListId", listId).get("memjobListNum").asInt());
+		assertEquals(300, gateway("reb.memjobList.getMemjobList", "object", "memjobListId", otherListId).get("memjobListNum").asInt());
 
 		assertTrue(call(P + "updatePointsuser.json", "rebPointsuserDomainStr", "{\"pointsuserId\":" + id + ",\"departName\":\"二部\"}")
 				.get("success").asBoolean());
