@@ -863,7 +863,7 @@ public class AuctionCon extends SpringmvcController {
     {
       this.logger.error(CODE + ".queryAuctionGinfoExport.json", e);
     }
-    return new HtmlJsonReBean("操作成功");
+    return null;
   }
 
   @RequestMapping(value={"updateAuctionDtRange.json"}, name="修改全场保证金范围")
@@ -1008,7 +1008,9 @@ public class AuctionCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数整理异常");
         }
         for (AtAuctionDomain auctionDomain:atAuctionDomains) {
-            dataCollation(request, auctionDomain);
+            if ("error".equals(dataCollation(request, auctionDomain))) {
+                return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数错误");
+            }
             auctionDomain.setAuctionruleScope("1");
         }
 
@@ -1229,7 +1231,8 @@ public class AuctionCon extends SpringmvcController {
         try {
             BeanUtils.copyAllPropertysNotNull(atAuctionEnrollDomain,atAuctionGinfoReDomain);
         } catch (Exception e) {
-
+            logger.error(CODE + ".saveAuctionEnrollItem", e);
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数整理异常");
         }
         atAuctionEnrollDomain.setAuctionEnrollType("2");
         atAuctionEnrollDomain.setMemberBcode(memberBcode);
@@ -1243,7 +1246,7 @@ public class AuctionCon extends SpringmvcController {
     @RequestMapping(value = "updateAuctionGinfoItems.json", name = "更新单品")
     @ResponseBody
     public HtmlJsonReBean updateAuctionGinfoItems(AtAuctionGinfoDomain atAuctionGinfoDomain) {
-        if (null == atAuctionGinfoDomain) {
+        if (null == atAuctionGinfoDomain || StringUtils.isBlank(atAuctionGinfoDomain.getAtAuctionGoodsJson())) {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数有误");
         }
         atAuctionService.deleteatAuctionGinfo(atAuctionGinfoDomain.getAuctionGinfoId());
@@ -1403,7 +1406,9 @@ public class AuctionCon extends SpringmvcController {
         for(AtAuctionGinfoReDomain atAuctionGinfoReDomain : atAuctionReDomain.getAuctionGinfoReDomainList()){
 
             atAuctionReDomain.setDelayedFlag(false);
-            atAuctionReDomain.setDelayedFlag(true);
+            if (atAuctionGinfoReDomain.getAuctionEdate().after(atAuctionReDomain.getAuctionEdate())) {
+                atAuctionReDomain.setDelayedFlag(true);
+            }
             auctionEdate1 = atAuctionGinfoReDomain.getAuctionEdate();
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -1799,6 +1804,10 @@ public class AuctionCon extends SpringmvcController {
 							maps.put("tenantCode", GoodsDomain.getTenantCode());
 							maps.put("unwantedRelatedData","unwantedRelatedData");
 							RsResourceGoodsReDomain resourceGoods = rsResourceGoodsService.getResourceGoodsByCode(maps);
+							if (null == resourceGoods) {
+								logger.error(CODE + ".saveAuction", "resourceGoods is null");
+								return "error";
+							}
 							GoodsDomain.setChannelCode(atAuctionDomain.getChannelCode());
 							GoodsDomain.setChannelName(atAuctionDomain.getChannelName());
 							GoodsDomain.setWarehouseCode(resourceGoods.getWarehouseCode());
@@ -2327,7 +2336,7 @@ public class AuctionCon extends SpringmvcController {
     @RequestMapping(value = "updateAuctionGinfoItemsForPaas.json", name = "更新单品")
     @ResponseBody
     public HtmlJsonReBean updateAuctionGinfoItemsForPaas(AtAuctionGinfoDomain atAuctionGinfoDomain){
-    	if (null == atAuctionGinfoDomain) {
+    	if (null == atAuctionGinfoDomain || StringUtils.isBlank(atAuctionGinfoDomain.getAtAuctionGoodsJson())) {
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数有误");
 		}
     	atAuctionService.deleteatAuctionGinfo(atAuctionGinfoDomain.getAuctionGinfoId());

@@ -191,9 +191,10 @@ public class AuctionWinCon extends SpringmvcController {
                 }
             }
             String memberCodeStr = String.join(",", memberCCoders);
-            if (org.apache.commons.lang3.StringUtils.isNotBlank(memberCodeStr)) {
-                param.put("memberCodeStr", memberCodeStr);
+            if (org.apache.commons.lang3.StringUtils.isBlank(memberCodeStr)) {//无授权会员时不展示数据
+                return new SupQueryResult<>();
             }
+            param.put("memberCodeStr", memberCodeStr);
         }
         logger.error("成交确认书列表param内容++++++++++++" + JsonUtil.buildNormalBinder().toJson(param));
         return atAuctionWinService.queryatAuctionWinPage(param);

@@ -525,6 +525,10 @@ public class EqAuctionEnrollCon extends SpringmvcController {
 				return new HtmlJsonReBean("error", "auctionEnrollCode has been transferred");
 			}
 
+			if (CollectionUtil.isEmpty(eqAuctionEnrollReDomain.getEqAuctionGoodsDomainList()) || eqAuctionEnrollReDomain
+					.getEqAuctionGoodsDomainList().stream().anyMatch(goods -> StringUtils.isBlank(goods.getMemberCcode()))) {
+				return new HtmlJsonReBean("error", "param eqAuctionGoodsDomainList or its memberCcode is required but is null");
+			}
 			List<EqAuctionEnrollDomain> eqAuctionEnrollDomainList = splitEqAuctionEnroll(request, eqAuctionEnrollReDomain);
 
 			return eqAuctionEnrollServiceRepository.saveAuctionEnrollBatch(eqAuctionEnrollDomainList);

@@ -38,6 +38,8 @@ class AuctionConTest extends AtTestBase {
 		JsonNode byJson = call(A + "saveAuctionByJson.json", "atAuctionDomainStr", "{\"auctionName\":\"预告\",\"auctionType\":\"00\"}");
 		assertEquals("预告", s(byCode(s(byJson, "dataObj")), "auctionName"));
 		assertEquals("param is null", res(A + "saveAuctionByJson.json"));
+		assertEquals("参数错误", res(A + "saveAuction.json", "auctionName", "无货", "auctionGinfoStr",
+				"[{\"auctionGinfoName\":\"包\",\"atAuctionGoodsDomain\":[{\"goodsCode\":\"G9\",\"tenantCode\":\"" + tenant + "\"}]}]"));
 		token = null;
 		assertEquals("参数错误", res(A + "saveAuction.json", "auctionName", "x"));
 	}

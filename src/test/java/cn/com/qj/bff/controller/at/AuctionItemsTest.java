@@ -58,6 +58,7 @@ class AuctionItemsTest extends AtTestBase {
 		assertEquals("ok", res(A + "updateAcutionGinfoUp.json", "auctionGinfoId", lotId));
 		assertEquals(1, byCode(code).get("dataState").asInt());
 		assertEquals("auctionId is null", res(A + "updateAcutionGinfoUp.json", "auctionGinfoId", ""));
+		assertEquals("参数有误", res(A + "updateAuctionGinfoItems.json", "auctionGinfoId", lotId, "auctionCode", code));
 		assertEquals("ok", res(A + "updateAuctionGinfoItems.json", "auctionGinfoId", lotId, "auctionCode", code,
 				"auctionGinfoName", "换", "atAuctionGoodsJson", "G2", "tenantCode", tenant));
 		JsonNode lots = call(A + "queryAuctionGinfoItems.json", "auctionCode", code).get("list");

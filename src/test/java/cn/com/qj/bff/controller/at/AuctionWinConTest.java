@@ -36,6 +36,9 @@ class AuctionWinConTest extends AtTestBase {
 		assertEquals("null", res(W + "deleteAuctionWin.json"));
 		signIn("m2", "卖家乙");
 		assertEquals(0, call(W + "queryAuctionWinPage.json").get("list").size());
+		win("A2");
+		signIn("{\"tenantCode\":\"" + tenant + "\",\"userPcode\":\"r1\",\"userinfoQuality\":\"retailer\"}");
+		assertEquals(0, call(W + "queryAuctionWinPage.json").get("list").size());
 	}
 
 	@Test
