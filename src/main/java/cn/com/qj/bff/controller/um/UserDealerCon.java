@@ -397,8 +397,8 @@ public class UserDealerCon extends UserComCon {
         }
         UmUserinfoapplyDomain umUserinfoapplyDomain = (UmUserinfoapplyDomain)JsonUtil.buildNormalBinder()
             .getJsonToObject(userinfoapplyjson, UmUserinfoapplyDomain.class);
-        if (null != umUserinfoapplyDomain && StringUtils.isBlank(umUserinfoapplyDomain.getUserinfoCode())
-            && StringUtils.isBlank(umUserinfoapplyDomain.getUserinfoParentCode())) {
+        if (null == umUserinfoapplyDomain || StringUtils.isBlank(umUserinfoapplyDomain.getUserinfoCode())
+            || StringUtils.isBlank(umUserinfoapplyDomain.getUserinfoParentCode())) {
             this.logger.debug(CODE + ".updateUserinfoByDealerToUser", "umUserinfoDomainBean is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "");
         }
@@ -693,6 +693,9 @@ public class UserDealerCon extends UserComCon {
         String tenantCode = getTenantCode(request);
         for (UmUserinfoDomainBean umUserinfoDomainBean : umUserinfoDomainBeanList) {
             htmlJsonReBean = updateUserinfoCom(umUserinfoDomainBean, tenantCode);
+            if (!htmlJsonReBean.isSuccess()) {
+                return htmlJsonReBean;
+            }
         }
         return htmlJsonReBean;
     }
@@ -719,8 +722,8 @@ public class UserDealerCon extends UserComCon {
     }
 
     private HtmlJsonReBean updateUserinfoCom(UmUserinfoDomainBean umUserinfoDomainBean, String tenantCode) {
-        if (null != umUserinfoDomainBean && StringUtils.isBlank(umUserinfoDomainBean.getUserinfoCode())
-            && StringUtils.isBlank(umUserinfoDomainBean.getUserinfoParentCode())) {
+        if (null == umUserinfoDomainBean || StringUtils.isBlank(umUserinfoDomainBean.getUserinfoCode())
+            || StringUtils.isBlank(umUserinfoDomainBean.getUserinfoParentCode())) {
             this.logger.error(CODE + ".updateUserinfoByStoreToUser", "umUserinfoDomainBean is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "");
         }
@@ -829,10 +832,10 @@ public class UserDealerCon extends UserComCon {
         String[] s = userinfoId.split(",");
         if (null != s && s.length > 0) {
             for (String userinfoIdStr : s) {
-                HtmlJsonReBean htmlJsonReBean = this.userService.updateUserinfoState(Integer.valueOf(userinfoIdStr),
+                HtmlJsonReBean htmlJsonReBean = this.userService.updateUserinfoState(Integer.valueOf(userinfoIdStr.trim()),
                     Integer.valueOf(0), Integer.valueOf(1), map);
                 if (htmlJsonReBean.isSuccess()) {
-                    UmUserinfoReDomainBean userinfo = this.userService.getUserinfo(Integer.valueOf(userinfoIdStr));
+                    UmUserinfoReDomainBean userinfo = this.userService.getUserinfo(Integer.valueOf(userinfoIdStr.trim()));
                     userinfo.setCompanyCode(companyCode);
                     userinfo.setDepartCode(departCode);
                     userinfo.setDepartName(departName);
@@ -1004,7 +1007,8 @@ public class UserDealerCon extends UserComCon {
         try {
             BeanUtils.copyAllPropertys(ctCustrelDomain, userinfo);
         } catch (Exception e) {
-            return null;
+            this.logger.error(CODE + ".updateDistributorForPlat.ctCustrelDomain", e);
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "客户关系创建失败");
         }
         ctCustrelDomain.setEmployeeCode(employeeByCode.getEmployeeCode());
         ctCustrelDomain.setEmployeeName(employeeByCode.getEmployeeName());
@@ -1071,8 +1075,7 @@ public class UserDealerCon extends UserComCon {
             return new HtmlJsonReBean("error", "密码/确认密码为空");
         }
         if (!umUserDomainBean.getUserPwsswd().equals(umUserDomainBean.getUserPwsswdAgin())) {
-            this.logger.error(CODE + ".saveUserDealerToAllot.UserPaywd",
-                umUserDomainBean.getUserPaywd() + "!=" + umUserDomainBean.getUserPwsswdAgin() + "两次输入的密码不一致");
+            this.logger.error(CODE + ".saveUserDealerToAllot.UserPaywd", "两次输入的密码不一致");
             return new HtmlJsonReBean("error", "两次输入的密码不一致");
         }
         String tenantCode = getTenantCode(request);
@@ -1277,6 +1280,9 @@ public class UserDealerCon extends UserComCon {
         }
         UmUserinfoReDomainBean userinfoByCode = this.userService.getUserinfoByCode(userinfoCode,
             getTenantCode(request));
+        if (null == userinfoByCode) {
+            return null;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("tenantCode", getTenantCode(request));
 
@@ -1568,6 +1574,9 @@ public class UserDealerCon extends UserComCon {
             param.put("departCode", umUserDomainBean.getDepartCode());
             param.put("tenantCode", getTenantCode(request));
             supQueryResult = this.orgDepartService.queryDepartPage(param);
+            if (ListUtil.isEmpty(supQueryResult.getList())) {
+                return umUserDomainBean;
+            }
             umUserDomainBean.setCompanyCode(((OrgDepartReDomain)supQueryResult.getList().get(0)).getCompanyCode());
             param.put("departCode", ((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartPcode());
             supQueryResult = this.orgDepartService.queryDepartPage(param);

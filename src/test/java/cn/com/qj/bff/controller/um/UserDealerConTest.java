@@ -202,10 +202,12 @@ class UserDealerConTest extends BffTestBase {
 				"userinfoQuaKey", "audit").get("dataObj").get(0);
 		assertEquals("-1", audit.get("userinfoQuaVaule").asText());
 
-		JsonNode batch = call(P + "updateUserDealerApplyTrueForPlat.json", "userinfoId", id(c) + "," + id(d),
-				"employeeCode", "e1", "employeeName", "小王", "companyCode", "c1", "departCode", "d1");
+		JsonNode f = dealer("审己", "13900000046", "userinfoDataState", 1);
+		JsonNode batch = call(P + "updateUserDealerApplyTrueForPlat.json", "userinfoId", id(c) + "," + id(d) + ", "
+				+ id(f), "employeeCode", "e1", "employeeName", "小王", "companyCode", "c1", "departCode", "d1");
 		assertEquals("批量审核成功", batch.get("dataObj").asText());
 		assertEquals(0, byId(d).get("dataState").asInt());
+		assertEquals(0, byId(f).get("dataState").asInt());
 		assertEquals("小王", byId(c).get("employeeName").asText());
 		assertEquals("0", call(P + "queryUserinfoValue.json", "userinfoCode", d.get("userinfoCode").asText(),
 				"userinfoQuaKey", "audit").asText());
