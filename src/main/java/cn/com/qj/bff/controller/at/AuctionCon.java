@@ -140,7 +140,7 @@ public class AuctionCon extends SpringmvcController {
 		if (StringUtils.isBlank(atAuctionDomainStr)) {
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "param is null");
 		}
-		AtAuctionDomain atAuctionDomain = (AtAuctionDomain) JsonUtil.buildNormalBinder().getJsonToObject(atAuctionDomainStr, AtAuctionDomain.class);
+		AtAuctionDomain atAuctionDomain = JsonUtil.buildNormalBinder().getJsonToObject(atAuctionDomainStr, AtAuctionDomain.class);
 
 		String flag = dataCollation(request, atAuctionDomain);
 		if ("error".equals(flag)) {
@@ -207,7 +207,7 @@ public class AuctionCon extends SpringmvcController {
 		if (StringUtils.isBlank(atAuctionDomainStr)) {
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "param is null");
 		}
-		AtAuctionDomain atAuctionDomain = (AtAuctionDomain) JsonUtil.buildNormalBinder().getJsonToObject(atAuctionDomainStr, AtAuctionDomain.class);
+		AtAuctionDomain atAuctionDomain = JsonUtil.buildNormalBinder().getJsonToObject(atAuctionDomainStr, AtAuctionDomain.class);
 
 		String flag = dataCollation(request, atAuctionDomain);
 		if ("error".equals(flag)) {
@@ -1770,7 +1770,7 @@ public class AuctionCon extends SpringmvcController {
 		}
 		//处理竞价文件
 		if (org.apache.commons.lang3.StringUtils.isNotBlank(atAuctionDomain.getAtAuctionFileStr())){
-			AtAuctionFileDomain atAuctionFileDomain =(AtAuctionFileDomain) JsonUtil.buildNormalBinder().getJsonToObject(atAuctionDomain.getAtAuctionFileStr(), AtAuctionFileDomain.class);
+			AtAuctionFileDomain atAuctionFileDomain = JsonUtil.buildNormalBinder().getJsonToObject(atAuctionDomain.getAtAuctionFileStr(), AtAuctionFileDomain.class);
 			atAuctionDomain.setAtAuctionFileDomain(atAuctionFileDomain);
 		}
 		//处理竞价进场
