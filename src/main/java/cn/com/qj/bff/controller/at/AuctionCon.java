@@ -608,7 +608,7 @@ public class AuctionCon extends SpringmvcController {
       }
       calculation(atAuctionGinfoDomain, atAuctionGoodsList);
       
-      atAuctionGinfoDomain.setGinfofalg(Boolean.valueOf(false));
+      atAuctionGinfoDomain.setGinfofalg(false);
       atAuctionGinfoDomain.setAtAuctionGoodsDomain(atAuctionGoodsList);
     }
     return this.atAuctionService.saveatAuctionGinfoBatch(atAuctionGinfoDomainList);
@@ -640,7 +640,7 @@ public class AuctionCon extends SpringmvcController {
     {
       param.put("auctionCode", auctionCode);
       param.put("tenantCode", getTenantCode(request));
-      param.put("order", Boolean.valueOf(true));
+      param.put("order", true);
       param.put("orderStr", "GOODS_SORT ASC");
     }
     SupQueryResult<AtAuctionGinfoReDomain> atAuctionGinfoReDomainSupQueryResult = getAtAuctionGinfoReDomainSupQueryResult(param);
@@ -655,13 +655,13 @@ public class AuctionCon extends SpringmvcController {
     Map<String, Object> param = new HashMap();
     param.put("auctionCode", map.get("auctionCode"));
     param.put("tenantCode", map.get("tenantCode"));
-    param.put("auctionEnrollQstate", Integer.valueOf(1));
-    param.put("auctionEnrollDstate", Integer.valueOf(1));
-    Integer enrollSum = Integer.valueOf(0 );
+    param.put("auctionEnrollQstate", 1);
+    param.put("auctionEnrollDstate", 1);
+    Integer enrollSum = 0;
     SupQueryResult<AtAuctionEnrollReDomain> atAuctionEnrollReDomainSupQueryResult = this.atAuctionEnrollService.queryatAuctionEnrollPage(param);
     this.logger.error("atAuctionEnrollReDomainSupQueryResult+++" + JsonUtil.buildNormalBinder().toJson(atAuctionEnrollReDomainSupQueryResult));
     if ((null != atAuctionEnrollReDomainSupQueryResult) && (null != atAuctionEnrollReDomainSupQueryResult.getList())) {
-      enrollSum = Integer.valueOf((int) atAuctionEnrollReDomainSupQueryResult.getTotal());
+      enrollSum = (int) atAuctionEnrollReDomainSupQueryResult.getTotal();
     }
     for (AtAuctionGinfoReDomain atAuctionGinfoReDomain : atAuctionGinfoReDomainSupQueryResult.getList())
     {
@@ -743,8 +743,8 @@ public class AuctionCon extends SpringmvcController {
     Map<String, Object> param = assemMapParam(request);
     if (null != param)
     {
-      param.put("order", Boolean.valueOf(true));
-      param.put("fuzzy", Boolean.valueOf(true));
+      param.put("order", true);
+      param.put("fuzzy", true);
     }
     SupQueryResult<AtAuctionGinfoReDomain> atAuctionGinfoReDomainSupQueryResult = getAtAuctionGinfoReDomainSupQueryResult(param);
     if (ListUtil.isNotEmpty(atAuctionGinfoReDomainSupQueryResult.getList())) {
@@ -1302,8 +1302,8 @@ public class AuctionCon extends SpringmvcController {
     public SupQueryResult<AtAuctionReDomain> queryAuctionPagePC(HttpServletRequest request){
         Map<String,Object> param = this.assemMapParam(request);
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(true));
+            param.put("order", true);
+            param.put("fuzzy", true);
             param.put("auctionType", "01");
             param.put("auctionAudit", "1");
         }
@@ -1363,8 +1363,8 @@ public class AuctionCon extends SpringmvcController {
     public SupQueryResult<AtAuctionReDomain> queryAuctionPageNoticePc(HttpServletRequest request){
         Map<String,Object> param = this.assemMapParam(request);
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(true));
+            param.put("order", true);
+            param.put("fuzzy", true);
             param.put("auctionType", "00");
             param.put("auctionAudit", "1");
         }
@@ -1447,8 +1447,8 @@ public class AuctionCon extends SpringmvcController {
         List<String> auctionCodeStr = new ArrayList<>();
         if(ListUtil.isNotEmpty(classtreeCode)) {
             Map<String,Object> map = new HashMap<>();
-            map.put("order", Boolean.valueOf(true));
-            map.put("fuzzy", Boolean.valueOf(true));
+            map.put("order", true);
+            map.put("fuzzy", true);
             map.put("classtreeCodeStr",classtreeCode);
             SupQueryResult<AtAuctionGoodsReDomain> atAuctionGoodsReDomainPage = atAuctionService.queryatAuctionGoodsPage(map);
             List<AtAuctionGoodsReDomain> list =  atAuctionGoodsReDomainPage.getList();
@@ -1460,8 +1460,8 @@ public class AuctionCon extends SpringmvcController {
             }
         }
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(true));
+            param.put("order", true);
+            param.put("fuzzy", true);
             param.put("auctionType","01");
             param.put("auctionAudit", "1");
             param.put("orderStr","AUCTION_EDATE DESC");
@@ -1482,8 +1482,8 @@ public class AuctionCon extends SpringmvcController {
         List<String> auctionCodeStr = new ArrayList<>();
         if(ListUtil.isNotEmpty(classtreeCode)) {
             Map<String,Object> map = new HashMap<>();
-            map.put("order", Boolean.valueOf(true));
-            map.put("fuzzy", Boolean.valueOf(true));
+            map.put("order", true);
+            map.put("fuzzy", true);
             param.put("auctionAudit", "1");
             param.put("dataStateStr","0,1");
             map.put("classtreeCodeStr",classtreeCode);
@@ -1497,8 +1497,8 @@ public class AuctionCon extends SpringmvcController {
             }
         }
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(true));
+            param.put("order", true);
+            param.put("fuzzy", true);
             param.put("auctionType","00");
             param.put("auctionAudit", "1");
             param.put("dataStateStr","0,1");
@@ -1543,8 +1543,8 @@ public class AuctionCon extends SpringmvcController {
     public SupQueryResult<AtAuctionReDomain> queryAuctionPagePaas(HttpServletRequest request){
         Map<String,Object> param = this.assemMapParam(request);
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(true));
+            param.put("order", true);
+            param.put("fuzzy", true);
             if(param.get("auctionType")==null){
                 param.put("auctionType", "01");
             }
