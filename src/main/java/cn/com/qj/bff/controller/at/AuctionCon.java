@@ -376,8 +376,7 @@ public class AuctionCon extends SpringmvcController {
 			return null;
 		}
 		param.put("memberCode", userSession.getUserPcode());
-		SupQueryResult<AtAuctionReDomain> atAuctionReDomainSupQueryResult = atAuctionService.queryatAuctionPage(param);
-		return atAuctionReDomainSupQueryResult;
+		return atAuctionService.queryatAuctionPage(param);
 
 	}
 
@@ -643,8 +642,7 @@ public class AuctionCon extends SpringmvcController {
       param.put("order", true);
       param.put("orderStr", "GOODS_SORT ASC");
     }
-    SupQueryResult<AtAuctionGinfoReDomain> atAuctionGinfoReDomainSupQueryResult = getAtAuctionGinfoReDomainSupQueryResult(param);
-    return atAuctionGinfoReDomainSupQueryResult;
+    return getAtAuctionGinfoReDomainSupQueryResult(param);
   }
 
 
@@ -1120,9 +1118,7 @@ public class AuctionCon extends SpringmvcController {
         map.put("auctionCode", auctionCode);
         map.put("tenantCode", getTenantCode(request));
 
-        SupQueryResult<AtAuctionGinfoReDomain> atAuctionGinfoReDomainSupQueryResult = atAuctionService.queryatAuctionGinfoPage(map);
-
-        return atAuctionGinfoReDomainSupQueryResult;
+        return atAuctionService.queryatAuctionGinfoPage(map);
     }
 
 
@@ -1432,8 +1428,7 @@ public class AuctionCon extends SpringmvcController {
             this.logger.error((CODE+".getAuctionNoticePc"), "auctionId is null");
             return null;
         }
-        AtAuctionReDomain atAuctionReDomain = atAuctionService.getatAuction(auctionId);
-        return atAuctionReDomain;
+        return atAuctionService.getatAuction(auctionId);
     }
 
 
@@ -1605,8 +1600,7 @@ public class AuctionCon extends SpringmvcController {
         map.put("auctionCode",auctionCode);
         map.put("tenantCode",getTenantCode(request));
 
-        SupQueryResult<AtAuctionGinfoReDomain> atAuctionGinfoReDomainSupQueryResult = atAuctionService.queryatAuctionGinfoPage(map);
-        return atAuctionGinfoReDomainSupQueryResult;
+        return atAuctionService.queryatAuctionGinfoPage(map);
     }
 
     /**
@@ -2212,8 +2206,7 @@ public class AuctionCon extends SpringmvcController {
         Map<String, Object> map = new HashMap<>();
         map.put("auctionCode", auctionCode);
         map.put("tenantCode", getTenantCode(request));
-        SupQueryResult<AtAuctionGinfoReDomain> atAuctionGinfoReDomainSupQueryResult = atAuctionService.queryatAuctionGinfoPage(map);
-        return atAuctionGinfoReDomainSupQueryResult;
+        return atAuctionService.queryatAuctionGinfoPage(map);
     }
 
     @RequestMapping(value = "updateAcutionReleasesForPaas.json", name = "重新发布--公告")
@@ -2303,8 +2296,7 @@ public class AuctionCon extends SpringmvcController {
         Map<String, Object> map = new HashMap<>();
         map.put("auctionCode", auctionCode);
         map.put("tenantCode", getTenantCode(request));
-        SupQueryResult<AtAuctionGinfoReDomain> atAuctionGinfoReDomainSupQueryResult = atAuctionService.queryatAuctionGinfoPage(map);
-        return atAuctionGinfoReDomainSupQueryResult;
+        return atAuctionService.queryatAuctionGinfoPage(map);
     }
 
     @RequestMapping(value = "queryAuctionGinfoPageItemsForPaas.json", name = "只查询单品信息列表")
@@ -2937,7 +2929,6 @@ public class AuctionCon extends SpringmvcController {
 		}
 		param.remove("auctionId");
 		param.put("auctionCode", auctionReDomain.getAuctionCode());
-		SupQueryResult<AtAuctionGinfoReDomain> result = atAuctionService.queryatAuctionGinfoPage(param);
-		return result;
+		return atAuctionService.queryatAuctionGinfoPage(param);
 	}
 }
