@@ -1215,7 +1215,7 @@ public class AuctionCon extends SpringmvcController {
     public HtmlJsonReBean saveAuctionEnrollItem(HttpServletRequest request, String auctionGinfoCode) {
         UserSession userSession = getUserSession(request);
         if (null == userSession) {
-            return new HtmlJsonReBean("error", "session is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "session is null");
         }
 
         String memberBcode = userSession.getUserPcode();
