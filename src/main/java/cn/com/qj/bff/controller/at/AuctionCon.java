@@ -766,7 +766,7 @@ public class AuctionCon extends SpringmvcController {
     hssfCellStyleDate.setFont(font);
     for (AtAuctionGinfoReDomain atAuctionGinfoReDomain : atAuctionGinfoReDomainSupQueryResult.getList())
     {
-      AtAuctionReDomain atAuctionReDomainStr = atAuctionGinfoReDomain.getAtAuctionReDomain();
+      AtAuctionReDomain atAuctionReDomain = atAuctionGinfoReDomain.getAtAuctionReDomain();
       i++;
       row = sheet.createRow(i);
       HSSFCell cell10 = row.createCell(0);
@@ -783,22 +783,22 @@ public class AuctionCon extends SpringmvcController {
       HSSFCell cell26 = row.createCell(16);
       HSSFCell cell27 = row.createCell(17);
       SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-      if (atAuctionReDomainStr != null)
+      if (atAuctionReDomain != null)
       {
-        cell25.setCellValue(atAuctionReDomainStr.getMemberName());
-        cell10.setCellValue(atAuctionReDomainStr.getAuctionName());
-        cell26.setCellValue(atAuctionReDomainStr.getAuctionCode());
-        Date gmtCreate = atAuctionReDomainStr.getAuctionSdate();
-        Date gmtCreate1 = atAuctionReDomainStr.getAuctionAdate();
-        if (gmtCreate == null) {
+        cell25.setCellValue(atAuctionReDomain.getMemberName());
+        cell10.setCellValue(atAuctionReDomain.getAuctionName());
+        cell26.setCellValue(atAuctionReDomain.getAuctionCode());
+        Date auctionSdate = atAuctionReDomain.getAuctionSdate();
+        Date auctionAdate = atAuctionReDomain.getAuctionAdate();
+        if (auctionSdate == null) {
           cell11.setCellValue("");
         } else {
-          cell11.setCellValue(sdf.format(gmtCreate));
+          cell11.setCellValue(sdf.format(auctionSdate));
         }
-        if (gmtCreate1 == null) {
+        if (auctionAdate == null) {
           cell27.setCellValue("");
         } else {
-          cell27.setCellValue(sdf.format(gmtCreate1));
+          cell27.setCellValue(sdf.format(auctionAdate));
         }
       }
       else
