@@ -667,16 +667,16 @@ public class AuctionCon extends SpringmvcController {
       // unless the data state is 2, the member name is replaced by asterisks
       if (atAuctionGinfoReDomain.getDataState().intValue() != 2)
       {
-        StringBuffer auctionGinfoMemname = new StringBuffer();
-        String auctionGinfoMemname1 = atAuctionGinfoReDomain.getAuctionGinfoMemname();
+        StringBuffer maskedMemname = new StringBuffer();
+        String auctionGinfoMemname = atAuctionGinfoReDomain.getAuctionGinfoMemname();
         int length = 0;
-        if (org.apache.commons.lang3.StringUtils.isNotBlank(auctionGinfoMemname1)) {
-          length = auctionGinfoMemname1.length();
+        if (org.apache.commons.lang3.StringUtils.isNotBlank(auctionGinfoMemname)) {
+          length = auctionGinfoMemname.length();
         }
         for (int i = 0; i <= length; i++) {
-          auctionGinfoMemname.append("*");
+          maskedMemname.append("*");
         }
-        atAuctionGinfoReDomain.setAuctionGinfoMemname(auctionGinfoMemname.toString());
+        atAuctionGinfoReDomain.setAuctionGinfoMemname(maskedMemname.toString());
       }
     }
     return atAuctionGinfoReDomainSupQueryResult;
