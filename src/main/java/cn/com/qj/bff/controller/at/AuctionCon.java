@@ -561,9 +561,9 @@ public class AuctionCon extends SpringmvcController {
       atAuctionGinfoDomain.setMemberCode(userSession.getUserPcode());
       atAuctionGinfoDomain.setMemberName(userSession.getUserName());
       atAuctionGinfoDomain.setTenantCode(getTenantCode(request));
-      String[] skuCode = atAuctionGinfoDomain.getAtAuctionGoodsJson().split(",");
+      String[] goodsCode = atAuctionGinfoDomain.getAtAuctionGoodsJson().split(",");
       atAuctionGoodsList = new ArrayList();
-      for (String str : skuCode)
+      for (String str : goodsCode)
       {
         atAuctionGoodsDomain = new AtAuctionGoodsDomain();
         try
@@ -1819,8 +1819,8 @@ public class AuctionCon extends SpringmvcController {
 						}
 
 					}else{
-						String[] goodsCode = atAuctionGinfoDomain.getAtAuctionGoodsJson().split(",");
-						for (String str : goodsCode) {
+						String[] skuCode = atAuctionGinfoDomain.getAtAuctionGoodsJson().split(",");
+						for (String str : skuCode) {
 							//拿到货品拼接记录竞价信息，竞价品牌，系列，款式，仓库信息，
 							atAuctionGoodsDomain = new AtAuctionGoodsDomain();
 							atAuctionGinfoDomain.setTenantCode(getTenantCode(request));
