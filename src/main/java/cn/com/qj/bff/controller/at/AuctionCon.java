@@ -1769,8 +1769,8 @@ public class AuctionCon extends SpringmvcController {
 		}
 		//处理竞价进场
 		if (org.apache.commons.lang3.StringUtils.isNotBlank(atAuctionDomain.getAtAuctionMemStr())){
-			List<AtAuctionMemDomain> atAuctionMemDomain =JsonUtil.buildNormalBinder().getJsonToList(atAuctionDomain.getAtAuctionMemStr(), AtAuctionMemDomain.class);
-			atAuctionDomain.setAtAuctionMemDomainList(atAuctionMemDomain);
+			List<AtAuctionMemDomain> atAuctionMemDomainList =JsonUtil.buildNormalBinder().getJsonToList(atAuctionDomain.getAtAuctionMemStr(), AtAuctionMemDomain.class);
+			atAuctionDomain.setAtAuctionMemDomainList(atAuctionMemDomainList);
 		}
 
 		if(org.apache.commons.lang3.StringUtils.isNotBlank(atAuctionDomain.getAuctionGinfoStr())){
