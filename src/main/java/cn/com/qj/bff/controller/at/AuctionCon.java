@@ -915,9 +915,9 @@ public class AuctionCon extends SpringmvcController {
 
             List<AtAuctionFileDomain> atAuctionFileDomainList = atAuctionReDomain.getAtAuctionFileDomainList();
             if (ListUtil.isNotEmpty(atAuctionFileDomainList)) {
-                for (AtAuctionFileDomain atAuctionFileDomain1 : atAuctionFileDomainList) {
-                    atAuctionFileDomain1.setAuctionFileId(null);
-                    atAuctionFileDomain1.setAuctionFileCode(null);
+                for (AtAuctionFileDomain atAuctionFileDomain : atAuctionFileDomainList) {
+                    atAuctionFileDomain.setAuctionFileId(null);
+                    atAuctionFileDomain.setAuctionFileCode(null);
                 }
             }
             auctionReDomain.setAtAuctionFileDomainList(atAuctionFileDomainList);
