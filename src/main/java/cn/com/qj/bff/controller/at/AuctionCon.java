@@ -1656,9 +1656,9 @@ public class AuctionCon extends SpringmvcController {
 				if (null != myParam.get("colValue0")){
 					um_param.put("colValue0", myParam.get("colValue0").toString());
 				}else {
-					UserSession userSession1 = getUserSession(request);
-					if (null != userSession1) {
-						um_param.put("colValue0", userSession1.getUserPcode());
+					UserSession userSession = getUserSession(request);
+					if (null != userSession) {
+						um_param.put("colValue0", userSession.getUserPcode());
 					}
 				}
 				umMemoauthReDomainSupQueryResult = umMemoauthService.queryMemoauthPage(um_param);
