@@ -2490,8 +2490,8 @@ public class AuctionCon extends SpringmvcController {
 		}
         Map<String,BigDecimal> parma = new HashMap<>();
         Map<String,Object> map = new HashMap<>();
-        String[] ste = auctionGinfoCode.split(",");
-        for (String str : ste) {
+        String[] auctionGinfoCodes = auctionGinfoCode.split(",");
+        for (String str : auctionGinfoCodes) {
         	map.put("auctionGinfoCode", str);
 			map.put("tenantCode", getTenantCode(request));
 			map.put("memberBcode", userSession.getUserPcode());
