@@ -2834,13 +2834,13 @@ public class AuctionCon extends SpringmvcController {
 			logger.error(CODE + "querySysDate", "dataObj====" + dataObj);
 			return null;
 		}
-		Date parse = new Date();
+		Date serverDate = new Date();
 		try {
-			parse = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dataObj);
+			serverDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dataObj);
 		} catch (Exception e) {
 
 		}
-		return new HtmlJsonReBean(parse.getTime());
+		return new HtmlJsonReBean(serverDate.getTime());
 	}
 
 	/**
