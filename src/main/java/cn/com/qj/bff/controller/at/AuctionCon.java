@@ -1397,7 +1397,7 @@ public class AuctionCon extends SpringmvcController {
             this.logger.error((CODE+".getAuctionPC"), auctionId);
             return null;
         }
-        String date = "";
+        String delayedDate = "";
         Date auctionEdate1 = null;
         for(AtAuctionGinfoReDomain atAuctionGinfoReDomain : atAuctionReDomain.getAuctionGinfoReDomainList()){
 
@@ -1413,10 +1413,10 @@ public class AuctionCon extends SpringmvcController {
             long longMS = ((sdf.parse(auctionginfoEdate)).getTime() - (sdf.parse(auctionEdate)).getTime());
             long minutes = (longMS % (1000 * 60 * 60) / (1000 * 60));
             long seconds = (longMS % (1000 * 60) / 1000);
-            date = (minutes + "分钟" + seconds + "秒");
+            delayedDate = (minutes + "分钟" + seconds + "秒");
 
         }
-        atAuctionReDomain.setDelayedDate(date);
+        atAuctionReDomain.setDelayedDate(delayedDate);
         atAuctionReDomain.setAuctionEdate(auctionEdate1);
         return atAuctionReDomain;
     }
