@@ -2623,11 +2623,11 @@ public class AuctionCon extends SpringmvcController {
 			return null;
 		}
 
-        Map<String, Object> mapStr = new HashMap<String, Object>();
-        mapStr.put("tenantCode",tenantCode);
-        mapStr.put("auctionCode",auctionCode);
-        mapStr.put("memberBcode",memberBcode);
-        SupQueryResult<AtAuctionEnrollReDomain> atAuctionEnrollResult = atAuctionEnrollService.queryatAuctionEnrollPage(mapStr);
+        Map<String, Object> enrollMap = new HashMap<String, Object>();
+        enrollMap.put("tenantCode",tenantCode);
+        enrollMap.put("auctionCode",auctionCode);
+        enrollMap.put("memberBcode",memberBcode);
+        SupQueryResult<AtAuctionEnrollReDomain> atAuctionEnrollResult = atAuctionEnrollService.queryatAuctionEnrollPage(enrollMap);
 
         boolean flag =false;//公告是否加价 true最高价弹框
         if (ListUtil.isNotEmpty(atAuctionEnrollResult.getList())) {
