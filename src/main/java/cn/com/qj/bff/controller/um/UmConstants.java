@@ -8,6 +8,6 @@ public class UmConstants {
 
     public static final Integer COLLECT_DATA_STATE_0 = 0;
     public static final Integer COLLECT_DATA_STATE_3 = 3;
-    public static final Integer DATA_STATE_0 = (int)0;
-    public static final Integer DATA_STATE_F1 = (int)-1;
+    public static final Integer DATA_STATE_0 = 0;
+    public static final Integer DATA_STATE_F1 = -1;
 }

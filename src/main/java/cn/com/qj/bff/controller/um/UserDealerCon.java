@@ -122,7 +122,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".saveUserServiceByBus", "userinfoJosn is null");
             return new HtmlJsonReBean("error", "参数为空");
         }
-        UmUserDomainBean umUserDomainBean = (UmUserDomainBean)JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
+        UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
         return saveUserStoreCommon(request, umUserDomainBean, MemQua.DEALER.getCode(), true);
     }
 
@@ -133,7 +133,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".saveUserServiceByBus", "userinfoJosn is null");
             return new HtmlJsonReBean("error", "参数为空");
         }
-        UmUserDomainBean umUserDomainBean = (UmUserDomainBean)JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
+        UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
         umUserDomainBean = copyUserQua(request, umUserDomainBean);
         return saveUserStoreCommon(request, umUserDomainBean, MemQua.DEALER.getCode(), true);
     }
@@ -167,7 +167,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".saveUserGroupByQuality", "null");
             return new HtmlJsonReBean("error", "参数为空");
         }
-        UmUserDomainBean umUserDomainBean =(UmUserDomainBean) JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
+        UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
 
         UmUserinfoapplyDomain umUserinfoapplyDomain = new UmUserinfoapplyDomain();
         umUserinfoapplyDomain.setUserinfoapplyType(Integer.valueOf(0));
@@ -187,7 +187,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".saveUserGroupByQuality", "null");
             return new HtmlJsonReBean("error", "参数为空");
         }
-        UmUserDomainBean umUserDomainBean =(UmUserDomainBean) JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
+        UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
         if (null == umUserDomainBean) {
             this.logger.error(CODE + ".saveUserGroupByQuality", "umUserDomainBean is null");
             return new HtmlJsonReBean("error", "参数为空");
@@ -239,7 +239,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".saveDealerUserinfoapply", "paramStr is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        UmUserinfoapplyDomain umUserinfoapplyDomain = (UmUserinfoapplyDomain)JsonUtil.buildNormalBinder().getJsonToObject(paramStr, UmUserinfoapplyDomain.class);
+        UmUserinfoapplyDomain umUserinfoapplyDomain = JsonUtil.buildNormalBinder().getJsonToObject(paramStr, UmUserinfoapplyDomain.class);
         if (null == umUserinfoapplyDomain || StringUtils.isBlank(umUserinfoapplyDomain.getUserinfoCode())) {
             this.logger.error(CODE + ".saveDealerUserinfoapply", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
@@ -254,7 +254,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".saveDealerUserinfoapply", "paramStr is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        UmUserinfoapplyDomain umUserinfoapplyDomain = (UmUserinfoapplyDomain)JsonUtil.buildNormalBinder().getJsonToObject(paramStr, UmUserinfoapplyDomain.class);
+        UmUserinfoapplyDomain umUserinfoapplyDomain = JsonUtil.buildNormalBinder().getJsonToObject(paramStr, UmUserinfoapplyDomain.class);
         if (null == umUserinfoapplyDomain || StringUtils.isBlank(umUserinfoapplyDomain.getUserinfoCode())) {
             this.logger.error(CODE + ".saveDealerUserinfoapply", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
@@ -395,7 +395,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".updateUserinfoByDealerToUser", "userSession is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "");
         }
-        UmUserinfoapplyDomain umUserinfoapplyDomain = (UmUserinfoapplyDomain)JsonUtil.buildNormalBinder()
+        UmUserinfoapplyDomain umUserinfoapplyDomain = JsonUtil.buildNormalBinder()
             .getJsonToObject(userinfoapplyjson, UmUserinfoapplyDomain.class);
         if (null == umUserinfoapplyDomain || StringUtils.isBlank(umUserinfoapplyDomain.getUserinfoCode())
             || StringUtils.isBlank(umUserinfoapplyDomain.getUserinfoParentCode())) {
@@ -455,7 +455,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".saveUserServiceByBus", "userinfoJosn is null");
             return new HtmlJsonReBean("error", "参数为空");
         }
-        UmUserDomainBean umUserDomainBean = (UmUserDomainBean)JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
+        UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
         return saveUserStoreCommon(request, umUserDomainBean, MemQua.DEALER.getCode(), false);
     }
 
@@ -466,7 +466,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".updateUserDealerByPlat", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
-        UmUserinfoDomainBean umUserDomainBean = (UmUserinfoDomainBean)JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserinfoDomainBean.class);
+        UmUserinfoDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserinfoDomainBean.class);
         umUserDomainBean.setTenantCode(getTenantCode(request));
         return this.userService.updateUserinfo(umUserDomainBean);
     }
@@ -605,7 +605,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".saveUserServiceByUser", "userinfoJosn is null");
             return new HtmlJsonReBean("error", "参数为空");
         }
-        UmUserDomainBean umUserDomainBean = (UmUserDomainBean)JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
+        UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
         return saveUserStoreCommon(request, umUserDomainBean, MemQua.DEALER.getCode(), true);
     }
 
@@ -616,7 +616,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".updateUserDealerByUser", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
-        UmUserinfoDomainBean umUserDomainBean = (UmUserinfoDomainBean)JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserinfoDomainBean.class);
+        UmUserinfoDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserinfoDomainBean.class);
         umUserDomainBean.setTenantCode(getTenantCode(request));
         return this.userService.updateUserinfo(umUserDomainBean);
     }
@@ -712,7 +712,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".updateUserinfoDealerToUser", "userSession is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "");
         }
-        UmUserinfoReDomainBean userinfoDomainBean = (UmUserinfoReDomainBean)JsonUtil.buildNormalBinder()
+        UmUserinfoReDomainBean userinfoDomainBean = JsonUtil.buildNormalBinder()
             .getJsonToObject(userinfojson, UmUserinfoReDomainBean.class);
 
         HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
@@ -943,7 +943,7 @@ public class UserDealerCon extends UserComCon {
         Map<String, Object> map = new HashMap<>();
         map.put("memo", memo);
         // 将json字符串转换成对象
-        UmAddressDomain umAddressDomain = (UmAddressDomain)JsonUtil.buildNonNullBinder().getJsonToObject(umAddress,
+        UmAddressDomain umAddressDomain = JsonUtil.buildNonNullBinder().getJsonToObject(umAddress,
             UmAddressDomain.class);
         List<UmUserinfoQuaDomain> umUserinfoQuaDomainList = JsonUtil.buildNormalBinder().getJsonToList(umUserinfoQuaStr,
             UmUserinfoQuaDomain.class);
@@ -985,15 +985,15 @@ public class UserDealerCon extends UserComCon {
         }
 
         Map<String, Object> mapJson = new HashMap<>();
-        mapJson.put("qualityCode", ((UmUserinfoQuaDomain)umUserinfoQuaDomainList.get(0)).getUserinfoQuaKey());
-        mapJson.put("tenantCode", ((UmUserinfoQuaDomain)umUserinfoQuaDomainList.get(0)).getTenantCode());
+        mapJson.put("qualityCode", umUserinfoQuaDomainList.get(0).getUserinfoQuaKey());
+        mapJson.put("tenantCode", umUserinfoQuaDomainList.get(0).getTenantCode());
         this.logger.error(CODE + ".updateDistributorForPlat.mapJson", JsonUtil.buildNonDefaultBinder().toJson(mapJson));
         SupQueryResult<UmQualityQtypeReDomain> qualityQtypeByCode = this.umQualityQtypeService
             .queryQualityQtypePage(mapJson);
         if (null != qualityQtypeByCode && ListUtil.isNotEmpty(qualityQtypeByCode.getList())) {
             mapJson.clear();
-            mapJson.put("qualityQtypeCode", ((UmUserinfoQuaDomain)umUserinfoQuaDomainList.get(0)).getUserinfoQuaKey());
-            mapJson.put("qualityQtypeName", ((UmQualityQtypeReDomain)qualityQtypeByCode.getList().get(0)).getQualityName());
+            mapJson.put("qualityQtypeCode", umUserinfoQuaDomainList.get(0).getUserinfoQuaKey());
+            mapJson.put("qualityQtypeName", qualityQtypeByCode.getList().get(0).getQualityName());
         }
         this.userService.updateUserinfoState(Integer.valueOf(userinfoId), Integer.valueOf(0),
             Integer.valueOf(1), mapJson);
@@ -1014,7 +1014,7 @@ public class UserDealerCon extends UserComCon {
         ctCustrelDomain.setEmployeeName(employeeByCode.getEmployeeName());
         ctCustrelDomain.setCustrelPhone(employeeByCode.getEmployeePhone());
         ctCustrelDomain.setCompanyShortname(userinfo.getUserinfoCompname());
-        ctCustrelDomain.setDepartCode(((UmUserinfoQuaDomain)umUserinfoQuaDomainList.get(0)).getUserinfoQuaKey());
+        ctCustrelDomain.setDepartCode(umUserinfoQuaDomainList.get(0).getUserinfoQuaKey());
 
         this.ctCustrelService.saveCustrel(ctCustrelDomain);
         return new HtmlJsonReBean();
@@ -1052,7 +1052,7 @@ public class UserDealerCon extends UserComCon {
         SupQueryResult<CtCustrelReDomain> ctCustrelReDomainSupQueryResult = this.ctCustrelService.queryCustrelPage(map);
         if (ListUtil.isNotEmpty(ctCustrelReDomainSupQueryResult.getList())) {
             userInfoByUserinfoCode
-                .setCtCustrelReDomain((CtCustrelReDomain)ctCustrelReDomainSupQueryResult.getList().get(0));
+                .setCtCustrelReDomain(ctCustrelReDomainSupQueryResult.getList().get(0));
         }
         return userInfoByUserinfoCode;
     }
@@ -1064,7 +1064,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".saveUserDealerToAllot", "userinfoJosn is null");
             return new HtmlJsonReBean("error", "参数为空");
         }
-        UmUserDomainBean umUserDomainBean =(UmUserDomainBean) JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
+        UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
         if (null == umUserDomainBean || StringUtils.isBlank(umUserDomainBean.getUserinfoConPhone())) {
             this.logger.error(CODE + ".saveUserDealerToAllot", "userinfoJosn is null");
             return new HtmlJsonReBean("error", "参数错误");
@@ -1110,7 +1110,7 @@ public class UserDealerCon extends UserComCon {
             JsonUtil.buildNormalBinder().toJson(umUserinfoReDomainBeans));
 
         if (null != umUserinfoReDomainBeans && ListUtil.isNotEmpty(umUserinfoReDomainBeans)) {
-            UmUserinfoReDomainBean umUserinfoReDomainBean = (UmUserinfoReDomainBean)umUserinfoReDomainBeans.get(0);
+            UmUserinfoReDomainBean umUserinfoReDomainBean = umUserinfoReDomainBeans.get(0);
             if (StringUtils.isNotBlank(umUserinfoReDomainBean.getUserinfoCode())) {
                 umUserDomainBean.setUserinfoParentCode(umUserinfoReDomainBean.getUserinfoCode());
                 umUserDomainBean.setUserinfoParentName(umUserinfoReDomainBean.getUserinfoCompname());
@@ -1198,7 +1198,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".updateUserDealerByEmployee", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
-        UmUserinfoDomainBean umUserDomainBean = (UmUserinfoDomainBean)JsonUtil.buildNormalBinder()
+        UmUserinfoDomainBean umUserDomainBean = JsonUtil.buildNormalBinder()
             .getJsonToObject(userinfoJosn, UmUserinfoDomainBean.class);
         if (null == umUserDomainBean || StringUtils.isBlank(umUserDomainBean.getUserinfoCode())
             || StringUtils.isBlank(umUserDomainBean.getEmployeeCode())) {
@@ -1426,7 +1426,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".saveDealerUserinfoapply", "paramStr is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        UmUserinfoapplyDomain umUserinfoapplyDomain = (UmUserinfoapplyDomain)JsonUtil.buildNormalBinder()
+        UmUserinfoapplyDomain umUserinfoapplyDomain = JsonUtil.buildNormalBinder()
             .getJsonToObject(paramStr, UmUserinfoapplyDomain.class);
         if (null == umUserinfoapplyDomain || StringUtils.isBlank(umUserinfoapplyDomain.getUserinfoCode())) {
             this.logger.error(CODE + ".saveDealerUserinfoapply", "param is null");
@@ -1463,7 +1463,7 @@ public class UserDealerCon extends UserComCon {
 
     @Override
     protected List<Map<String, Object>> makeExcelData(String json, String apiRouter, String excelTemplate) {
-        SupQueryResult supQueryResult = (SupQueryResult)JsonUtil.buildNormalBinder()
+        SupQueryResult supQueryResult = JsonUtil.buildNormalBinder()
             .getJsonToObject(json, SupQueryResult.class);
         if (null == supQueryResult || ListUtil.isEmpty(supQueryResult.getList())) {
             this.logger.error(CODE + ".makeExcelData.supQueryResult", " is null" + json);
@@ -1577,31 +1577,31 @@ public class UserDealerCon extends UserComCon {
             if (ListUtil.isEmpty(supQueryResult.getList())) {
                 return umUserDomainBean;
             }
-            umUserDomainBean.setCompanyCode(((OrgDepartReDomain)supQueryResult.getList().get(0)).getCompanyCode());
-            param.put("departCode", ((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartPcode());
+            umUserDomainBean.setCompanyCode(supQueryResult.getList().get(0).getCompanyCode());
+            param.put("departCode", supQueryResult.getList().get(0).getDepartPcode());
             supQueryResult = this.orgDepartService.queryDepartPage(param);
             if (ListUtil.isNotEmpty(supQueryResult.getList())) {
                 umUserinfoQuaDomain.setUserinfoQuaKey("depName");
-                umUserinfoQuaDomain.setUserinfoQuaVaule(((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartName());
-                umUserinfoQuaDomain.setUserinfoQuaVaule1(((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartCode());
+                umUserinfoQuaDomain.setUserinfoQuaVaule(supQueryResult.getList().get(0).getDepartName());
+                umUserinfoQuaDomain.setUserinfoQuaVaule1(supQueryResult.getList().get(0).getDepartCode());
                 umUserDomainBean.getUmUserinfoQuaDomainList().add(umUserinfoQuaDomain);
-            param.put("departCode", ((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartPcode());
+            param.put("departCode", supQueryResult.getList().get(0).getDepartPcode());
             supQueryResult = this.orgDepartService.queryDepartPage(param);
             }
             UmUserinfoQuaDomain umUserinfoQuaDo = new UmUserinfoQuaDomain();
             if (ListUtil.isNotEmpty(supQueryResult.getList())) {
                 umUserinfoQuaDo.setUserinfoQuaKey("depName1");
-                umUserinfoQuaDo.setUserinfoQuaVaule(((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartName());
-                umUserinfoQuaDo.setUserinfoQuaVaule1(((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartCode());
+                umUserinfoQuaDo.setUserinfoQuaVaule(supQueryResult.getList().get(0).getDepartName());
+                umUserinfoQuaDo.setUserinfoQuaVaule1(supQueryResult.getList().get(0).getDepartCode());
                 umUserDomainBean.getUmUserinfoQuaDomainList().add(umUserinfoQuaDo);
-            param.put("departCode", ((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartPcode());
+            param.put("departCode", supQueryResult.getList().get(0).getDepartPcode());
             supQueryResult = this.orgDepartService.queryDepartPage(param);
             }
             UmUserinfoQuaDomain umUserinfoQua = new UmUserinfoQuaDomain();
             if (ListUtil.isNotEmpty(supQueryResult.getList())) {
                 umUserinfoQua.setUserinfoQuaKey("depName2");
-                umUserinfoQua.setUserinfoQuaVaule(((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartName());
-                umUserinfoQua.setUserinfoQuaVaule1(((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartCode());
+                umUserinfoQua.setUserinfoQuaVaule(supQueryResult.getList().get(0).getDepartName());
+                umUserinfoQua.setUserinfoQuaVaule1(supQueryResult.getList().get(0).getDepartCode());
                 umUserDomainBean.getUmUserinfoQuaDomainList().add(umUserinfoQua);
             }
         }
@@ -1615,7 +1615,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".updateUserDealerByPlatStr", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
-        UmUserinfoDomainBean umUserDomainBean = (UmUserinfoDomainBean)JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserinfoDomainBean.class);
+        UmUserinfoDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserinfoDomainBean.class);
         umUserDomainBean.setTenantCode(getTenantCode(request));
         return updateCheckAndCodeVerification(request, umUserDomainBean, code, MemQua.DEALER.getCode());
     }
@@ -1711,7 +1711,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".saveDealerUserinfoapply", "paramStr is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        UmUserinfoapplyDomain umUserinfoapplyDomain = (UmUserinfoapplyDomain)JsonUtil.buildNormalBinder()
+        UmUserinfoapplyDomain umUserinfoapplyDomain = JsonUtil.buildNormalBinder()
             .getJsonToObject(paramStr, UmUserinfoapplyDomain.class);
         if (null == umUserinfoapplyDomain || StringUtils.isBlank(umUserinfoapplyDomain.getUserinfoCode())) {
             this.logger.error(CODE + ".saveUserinfoapplyBySupplier", "param is null");
@@ -1736,7 +1736,7 @@ public class UserDealerCon extends UserComCon {
             return null;
         }
 
-        return ((UmUserinfoQuaReDomain)umUserinfoQuaReDomains.get(0)).getUserinfoQuaVaule();
+        return umUserinfoQuaReDomains.get(0).getUserinfoQuaVaule();
     }
 
     @ResponseBody
