@@ -1552,11 +1552,11 @@ public class UserDealerCon extends UserComCon {
         return orderMaps;
     }
 
-    protected Map<String, Object> covertMapWtites(UmAddressDomain umUserinfoapplyDomain) {
+    protected Map<String, Object> covertMapWtites(UmAddressDomain umAddressDomain) {
         Map<String, Object> orderMaps = new HashMap<>();
-        orderMaps.put("addressMember", umUserinfoapplyDomain.getAddressMember());
-        orderMaps.put("addressPhone", umUserinfoapplyDomain.getAddressPhone());
-        orderMaps.put("addressDefault", umUserinfoapplyDomain.getAddressDefault());
+        orderMaps.put("addressMember", umAddressDomain.getAddressMember());
+        orderMaps.put("addressPhone", umAddressDomain.getAddressPhone());
+        orderMaps.put("addressDefault", umAddressDomain.getAddressDefault());
         return orderMaps;
     }
 
