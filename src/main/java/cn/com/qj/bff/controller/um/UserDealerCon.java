@@ -120,7 +120,7 @@ public class UserDealerCon extends UserComCon {
     public HtmlJsonReBean saveUserDealerForPlat(HttpServletRequest request, String userinfoJosn) {
         if (StringUtils.isBlank(userinfoJosn)) {
             this.logger.error(CODE + ".saveUserServiceByBus", "userinfoJosn is null");
-            return new HtmlJsonReBean("error", "参数为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
         UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
         return saveUserStoreCommon(request, umUserDomainBean, MemQua.DEALER.getCode(), true);
@@ -131,7 +131,7 @@ public class UserDealerCon extends UserComCon {
     public HtmlJsonReBean saveUserDealerForPlatStr(HttpServletRequest request, String userinfoJosn) {
         if (StringUtils.isBlank(userinfoJosn)) {
             this.logger.error(CODE + ".saveUserServiceByBus", "userinfoJosn is null");
-            return new HtmlJsonReBean("error", "参数为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
         UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
         umUserDomainBean = copyUserQua(request, umUserDomainBean);
@@ -165,7 +165,7 @@ public class UserDealerCon extends UserComCon {
     public HtmlJsonReBean saveUserDealerByQuality(HttpServletRequest request, String userinfoJosn, String code) {
         if (StringUtils.isBlank(userinfoJosn) || StringUtils.isBlank(code)) {
             this.logger.error(CODE + ".saveUserGroupByQuality", "null");
-            return new HtmlJsonReBean("error", "参数为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
         UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
 
@@ -185,16 +185,16 @@ public class UserDealerCon extends UserComCon {
     public HtmlJsonReBean saveUserDealerByQualityStr(HttpServletRequest request, String userinfoJosn, String code) {
         if (StringUtils.isBlank(userinfoJosn) || StringUtils.isBlank(code)) {
             this.logger.error(CODE + ".saveUserGroupByQuality", "null");
-            return new HtmlJsonReBean("error", "参数为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
         UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
         if (null == umUserDomainBean) {
             this.logger.error(CODE + ".saveUserGroupByQuality", "umUserDomainBean is null");
-            return new HtmlJsonReBean("error", "参数为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
         umUserDomainBean = copyUserQua(request, umUserDomainBean);
         if (StringUtils.isBlank(umUserDomainBean.getUserinfoCompname())) {
-            return new HtmlJsonReBean("error", "公司名为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "公司名为空");
         }
         Map<String, Object> par = assemMapParam(request);
         par.put("userinfoCompname", umUserDomainBean.getUserinfoCompname());
@@ -202,7 +202,7 @@ public class UserDealerCon extends UserComCon {
         this.logger.debug("supResult" + supResult);
         if (null != supResult && ListUtil.isNotEmpty(supResult.getList())) {
             this.logger.error("已有公司为：" + JsonUtil.buildNormalBinder().toJson(supResult.getList()));
-            return new HtmlJsonReBean("error", "公司名已存在");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "公司名已存在");
         }
 
         UmUserinfoapplyDomain umUserinfoapplyDomain = new UmUserinfoapplyDomain();
@@ -216,12 +216,12 @@ public class UserDealerCon extends UserComCon {
             OrgDepartReDomain orgDepartReDomain = this.orgDepartService.getDepartByCode(getTenantCode(request), umUserDomainBean
                 .getDepartCode());
             if (null == orgDepartReDomain) {
-                return new HtmlJsonReBean("error", "orgDepartReDomain");
+                return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "orgDepartReDomain");
             }
             OrgCompanyReDomain orgCompanyReDomain = this.orgCompanyService.getCompanyByCode(getTenantCode(request), orgDepartReDomain
                 .getCompanyCode());
             if (null == orgCompanyReDomain) {
-                return new HtmlJsonReBean("error", "orgCompanyReDomain");
+                return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "orgCompanyReDomain");
             }
             umUserDomainBean.setCompanyCode(orgCompanyReDomain.getCompanyCode());
             umUserDomainBean.setUserinfoParentCode(orgCompanyReDomain.getUserinfoCode());
@@ -453,7 +453,7 @@ public class UserDealerCon extends UserComCon {
     public HtmlJsonReBean saveUserDealerByPlat(HttpServletRequest request, String userinfoJosn) {
         if (StringUtils.isBlank(userinfoJosn)) {
             this.logger.error(CODE + ".saveUserServiceByBus", "userinfoJosn is null");
-            return new HtmlJsonReBean("error", "参数为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
         UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
         return saveUserStoreCommon(request, umUserDomainBean, MemQua.DEALER.getCode(), false);
@@ -603,7 +603,7 @@ public class UserDealerCon extends UserComCon {
     public HtmlJsonReBean saveUserDealerByUser(HttpServletRequest request, String userinfoJosn) {
         if (StringUtils.isBlank(userinfoJosn)) {
             this.logger.error(CODE + ".saveUserServiceByUser", "userinfoJosn is null");
-            return new HtmlJsonReBean("error", "参数为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
         UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
         return saveUserStoreCommon(request, umUserDomainBean, MemQua.DEALER.getCode(), true);
@@ -1062,21 +1062,21 @@ public class UserDealerCon extends UserComCon {
     public HtmlJsonReBean saveUserDistributorByQuality(HttpServletRequest request, String userinfoJosn) {
         if (StringUtils.isBlank(userinfoJosn)) {
             this.logger.error(CODE + ".saveUserDealerToAllot", "userinfoJosn is null");
-            return new HtmlJsonReBean("error", "参数为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
         UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
         if (null == umUserDomainBean || StringUtils.isBlank(umUserDomainBean.getUserinfoConPhone())) {
             this.logger.error(CODE + ".saveUserDealerToAllot", "userinfoJosn is null");
-            return new HtmlJsonReBean("error", "参数错误");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数错误");
         }
         if (StringUtils.isEmpty(umUserDomainBean.getUserPwsswd())
             || StringUtils.isEmpty(umUserDomainBean.getUserPwsswdAgin())) {
             this.logger.error(CODE + ".saveUserDealerToAllot.UserPaywd", "密码为空");
-            return new HtmlJsonReBean("error", "密码/确认密码为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "密码/确认密码为空");
         }
         if (!umUserDomainBean.getUserPwsswd().equals(umUserDomainBean.getUserPwsswdAgin())) {
             this.logger.error(CODE + ".saveUserDealerToAllot.UserPaywd", "两次输入的密码不一致");
-            return new HtmlJsonReBean("error", "两次输入的密码不一致");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "两次输入的密码不一致");
         }
         String tenantCode = getTenantCode(request);
         String channelCode = getChannelCode(request);
@@ -1089,7 +1089,7 @@ public class UserDealerCon extends UserComCon {
             SupQueryResult<UmUserinfoReDomainBean> umUserinfoReDomainBeanSupQueryResult = this.userService
                 .queryUserinfoPage(mapst);
             if (ListUtil.isNotEmpty(umUserinfoReDomainBeanSupQueryResult.getList())) {
-                return new HtmlJsonReBean("error", umUserDomainBean.getUserinfoCompname() + "已存在");
+                return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, umUserDomainBean.getUserinfoCompname() + "已存在");
             }
         }
         if (StringUtils.isNotBlank(umUserDomainBean.getUserinfoCorp())
@@ -1187,7 +1187,7 @@ public class UserDealerCon extends UserComCon {
             this.userService.getUserinfoByCode(userinfoCode, tenantCode);
             return htmlJsonReBean;
         }
-        return new HtmlJsonReBean("error", "注册经销商信息有误，请重新注册");
+        return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "注册经销商信息有误，请重新注册");
     }
 
     @ResponseBody
