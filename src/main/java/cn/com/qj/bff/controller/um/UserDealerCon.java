@@ -306,7 +306,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
         }
         return this.userService.queryUserinfoPage(param);
     }
@@ -325,7 +325,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
         }
         return this.userService.queryUserinfoPage(param);
     }
@@ -356,7 +356,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(false));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
         }
         return this.userService.queryUserinfoPage(param);
     }
@@ -416,7 +416,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("excelTemplate", "inFoPg");
             if (null == param.get("dataState")) {
                 param.put("dataStateStr", "0,-1,4");
@@ -488,7 +488,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
             if (EmptyUtil.isEmpty(param.get("excelTemplate"))) {
                 param.put("excelTemplate", "userInfoExport");
             }
@@ -534,7 +534,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("userinfoCode", umUserinfoQuaReDomains.stream().map(u -> u.getUserinfoCode())
                 .collect(Collectors.joining(",")));
         }
@@ -631,7 +631,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("excelTemplate", "retailerApplication");
             if (null == param.get("dataState")) {
                 param.put("dataStateStr", "1,0,3,-1");
@@ -651,7 +651,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("excelTemplate", "inFoApplicationPg");
             if (null == param.get("dataState")) {
                 param.put("dataStateStr", "1,2,3");
@@ -668,7 +668,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("dataState", "0");
         }
         return this.userService.queryUserinfoPage(param);
@@ -1100,7 +1100,7 @@ public class UserDealerCon extends UserComCon {
         umUserDomainBean.setUserName(umUserDomainBean.getUserinfoCompname());
         umUserDomainBean.setUserPhone(umUserDomainBean.getUserinfoConPhone());
         Map<String, Object> queryQuaMap = new HashMap<>();
-        queryQuaMap.put("userinfoQuality", "retailer");
+        queryQuaMap.put("userinfoQuality", MemQua.RETAILER.getCode());
         queryQuaMap.put("userinfoCode", BaseInterUtil.getMemberCode(request));
         queryQuaMap.put("tenantCode", tenantCode);
         this.logger.error("queryQuaMap.param", JsonUtil.buildNormalBinder().toJson(queryQuaMap));
@@ -1432,7 +1432,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".saveDealerUserinfoapply", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        String qualityCode = "dealer";
+        String qualityCode = MemQua.DEALER.getCode();
         if (StringUtils.isNotBlank(umUserinfoapplyDomain.getQualityCode())
             && "dealer,designer,producer".contains(umUserinfoapplyDomain.getQualityCode())) {
             qualityCode = umUserinfoapplyDomain.getQualityCode();
@@ -1451,7 +1451,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("userinfoParentCode", userSession.getUserPcode());
             if (null == param.get("dataState")) {
                 param.put("dataStateStr", "0,-1,4");
@@ -1629,7 +1629,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("userinfoParentCode", userSession.getUserPcode());
         }
         this.logger.error(CODE + ".queryqueryReportFormData.jsonUserDealerNumByApply.param", param.toString());
@@ -1657,7 +1657,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("userinfoParentCode", userSession.getUserPcode());
             param.put("excelTemplate", "retailerShop");
             if (null == param.get("dataState")) {
