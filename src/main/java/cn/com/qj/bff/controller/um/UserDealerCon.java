@@ -1480,8 +1480,7 @@ public class UserDealerCon extends UserComCon {
             for (UmUserinfoReDomainBean ur : umUserinfoReDomainBeanList) {
                 Map<String, Object> objectToMap = JsonUtil.buildNonDefaultBinder()
                     .getJsonToMap(JsonUtil.buildNonDefaultBinder().toJson(ur), String.class, Object.class);
-                Map<String, Object> stringObjectMap = coverUserState(objectToMap);
-                mapList.add(stringObjectMap);
+                mapList.add(coverUserState(objectToMap));
             }
 
         } else if ("inFoApplicationPg".equals(excelTemplate)) {
@@ -1495,8 +1494,7 @@ public class UserDealerCon extends UserComCon {
                         if (!flag) {
                             Map<String, Object> objectToMap = JsonUtil.buildNonDefaultBinder()
                                 .getJsonToMap(JsonUtil.buildNonDefaultBinder().toJson(info), String.class, Object.class);
-                            Map<String, Object> stringObjectMap = coverinFoApplicationPgState(objectToMap);
-                            objectDetailToMap.putAll(stringObjectMap);
+                            objectDetailToMap.putAll(coverinFoApplicationPgState(objectToMap));
                             flag = true;
                         }
                         mapList.add(objectDetailToMap);
@@ -1504,43 +1502,35 @@ public class UserDealerCon extends UserComCon {
                 } else {
                     Map<String, Object> objectToMap = JsonUtil.buildNonDefaultBinder()
                         .getJsonToMap(JsonUtil.buildNonDefaultBinder().toJson(info), String.class, Object.class);
-                    Map<String, Object> stringObjectMap = coverinFoApplicationPgState(objectToMap);
-                    mapList.add(stringObjectMap);
+                    mapList.add(coverinFoApplicationPgState(objectToMap));
                 }
             }
         } else if ("retailerShop".equals(excelTemplate)) {
             for (UmUserinfoReDomainBean rs : umUserinfoReDomainBeanList) {
                 Map<String, Object> objectToMap = JsonUtil.buildNonDefaultBinder()
                     .getJsonToMap(JsonUtil.buildNonDefaultBinder().toJson(rs), String.class, Object.class);
-                Map<String, Object> stringObjectMap = coverRetailerShopState(objectToMap);
-                mapList.add(stringObjectMap);
+                mapList.add(coverRetailerShopState(objectToMap));
             }
 
         } else if ("retailerApplication".equals(excelTemplate)) {
             for (UmUserinfoReDomainBean ra : umUserinfoReDomainBeanList) {
                 Map<String, Object> objectToMap = JsonUtil.buildNonDefaultBinder()
                     .getJsonToMap(JsonUtil.buildNonDefaultBinder().toJson(ra), String.class, Object.class);
-                Map<String, Object> stringObjectMap =
-                    coverRretailerApplicationState(objectToMap, ra.getDataState(), ra);
-                mapList.add(stringObjectMap);
+                mapList.add(coverRretailerApplicationState(objectToMap, ra.getDataState(), ra));
             }
 
         } else if ("StoreExport".equals(excelTemplate)) {
             for (UmUserinfoReDomainBean ra : umUserinfoReDomainBeanList) {
                 Map<String, Object> objectToMap = JsonUtil.buildNonDefaultBinder()
                     .getJsonToMap(JsonUtil.buildNonDefaultBinder().toJson(ra), String.class, Object.class);
-                Map<String, Object> stringObjectMap = coverRretailerApplicationState(objectToMap, ra.getDataState(),
-                    null);
-                mapList.add(stringObjectMap);
+                mapList.add(coverRretailerApplicationState(objectToMap, ra.getDataState(), null));
             }
 
         } else if ("userInfoExport".equals(excelTemplate)) {
             for (UmUserinfoReDomainBean rs : umUserinfoReDomainBeanList) {
                 Map<String, Object> objectToMap = JsonUtil.buildNonDefaultBinder()
                     .getJsonToMap(JsonUtil.buildNonDefaultBinder().toJson(rs), String.class, Object.class);
-                Map<String, Object> stringObjectMap =
-                    coverUserInfoExportApplicationState(objectToMap, rs.getUserinfoBtate());
-                mapList.add(stringObjectMap);
+                mapList.add(coverUserInfoExportApplicationState(objectToMap, rs.getUserinfoBtate()));
             }
         }
         return mapList;
