@@ -715,10 +715,8 @@ public class UserDealerCon extends UserComCon {
         UmUserinfoReDomainBean userinfoDomainBean = JsonUtil.buildNormalBinder()
             .getJsonToObject(userinfojson, UmUserinfoReDomainBean.class);
 
-        HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
         String tenantCode = getTenantCode(request);
-        htmlJsonReBean = updateUserinfoCom(userinfoDomainBean, tenantCode);
-        return htmlJsonReBean;
+        return updateUserinfoCom(userinfoDomainBean, tenantCode);
     }
 
     private HtmlJsonReBean updateUserinfoCom(UmUserinfoDomainBean umUserinfoDomainBean, String tenantCode) {
