@@ -120,9 +120,9 @@ public class UserDealerCon extends UserComCon {
     public HtmlJsonReBean saveUserDealerForPlat(HttpServletRequest request, String userinfoJosn) {
         if (StringUtils.isBlank(userinfoJosn)) {
             this.logger.error(CODE + ".saveUserServiceByBus", "userinfoJosn is null");
-            return new HtmlJsonReBean("error", "参数为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
-        UmUserDomainBean umUserDomainBean = (UmUserDomainBean)JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
+        UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
         return saveUserStoreCommon(request, umUserDomainBean, MemQua.DEALER.getCode(), true);
     }
 
@@ -131,9 +131,9 @@ public class UserDealerCon extends UserComCon {
     public HtmlJsonReBean saveUserDealerForPlatStr(HttpServletRequest request, String userinfoJosn) {
         if (StringUtils.isBlank(userinfoJosn)) {
             this.logger.error(CODE + ".saveUserServiceByBus", "userinfoJosn is null");
-            return new HtmlJsonReBean("error", "参数为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
-        UmUserDomainBean umUserDomainBean = (UmUserDomainBean)JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
+        UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
         umUserDomainBean = copyUserQua(request, umUserDomainBean);
         return saveUserStoreCommon(request, umUserDomainBean, MemQua.DEALER.getCode(), true);
     }
@@ -165,9 +165,9 @@ public class UserDealerCon extends UserComCon {
     public HtmlJsonReBean saveUserDealerByQuality(HttpServletRequest request, String userinfoJosn, String code) {
         if (StringUtils.isBlank(userinfoJosn) || StringUtils.isBlank(code)) {
             this.logger.error(CODE + ".saveUserGroupByQuality", "null");
-            return new HtmlJsonReBean("error", "参数为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
-        UmUserDomainBean umUserDomainBean =(UmUserDomainBean) JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
+        UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
 
         UmUserinfoapplyDomain umUserinfoapplyDomain = new UmUserinfoapplyDomain();
         umUserinfoapplyDomain.setUserinfoapplyType(Integer.valueOf(0));
@@ -185,16 +185,16 @@ public class UserDealerCon extends UserComCon {
     public HtmlJsonReBean saveUserDealerByQualityStr(HttpServletRequest request, String userinfoJosn, String code) {
         if (StringUtils.isBlank(userinfoJosn) || StringUtils.isBlank(code)) {
             this.logger.error(CODE + ".saveUserGroupByQuality", "null");
-            return new HtmlJsonReBean("error", "参数为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
-        UmUserDomainBean umUserDomainBean =(UmUserDomainBean) JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
+        UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
         if (null == umUserDomainBean) {
             this.logger.error(CODE + ".saveUserGroupByQuality", "umUserDomainBean is null");
-            return new HtmlJsonReBean("error", "参数为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
         umUserDomainBean = copyUserQua(request, umUserDomainBean);
         if (StringUtils.isBlank(umUserDomainBean.getUserinfoCompname())) {
-            return new HtmlJsonReBean("error", "公司名为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "公司名为空");
         }
         Map<String, Object> par = assemMapParam(request);
         par.put("userinfoCompname", umUserDomainBean.getUserinfoCompname());
@@ -202,7 +202,7 @@ public class UserDealerCon extends UserComCon {
         this.logger.debug("supResult" + supResult);
         if (null != supResult && ListUtil.isNotEmpty(supResult.getList())) {
             this.logger.error("已有公司为：" + JsonUtil.buildNormalBinder().toJson(supResult.getList()));
-            return new HtmlJsonReBean("error", "公司名已存在");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "公司名已存在");
         }
 
         UmUserinfoapplyDomain umUserinfoapplyDomain = new UmUserinfoapplyDomain();
@@ -216,12 +216,12 @@ public class UserDealerCon extends UserComCon {
             OrgDepartReDomain orgDepartReDomain = this.orgDepartService.getDepartByCode(getTenantCode(request), umUserDomainBean
                 .getDepartCode());
             if (null == orgDepartReDomain) {
-                return new HtmlJsonReBean("error", "orgDepartReDomain");
+                return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "orgDepartReDomain");
             }
             OrgCompanyReDomain orgCompanyReDomain = this.orgCompanyService.getCompanyByCode(getTenantCode(request), orgDepartReDomain
                 .getCompanyCode());
             if (null == orgCompanyReDomain) {
-                return new HtmlJsonReBean("error", "orgCompanyReDomain");
+                return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "orgCompanyReDomain");
             }
             umUserDomainBean.setCompanyCode(orgCompanyReDomain.getCompanyCode());
             umUserDomainBean.setUserinfoParentCode(orgCompanyReDomain.getUserinfoCode());
@@ -239,7 +239,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".saveDealerUserinfoapply", "paramStr is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        UmUserinfoapplyDomain umUserinfoapplyDomain = (UmUserinfoapplyDomain)JsonUtil.buildNormalBinder().getJsonToObject(paramStr, UmUserinfoapplyDomain.class);
+        UmUserinfoapplyDomain umUserinfoapplyDomain = JsonUtil.buildNormalBinder().getJsonToObject(paramStr, UmUserinfoapplyDomain.class);
         if (null == umUserinfoapplyDomain || StringUtils.isBlank(umUserinfoapplyDomain.getUserinfoCode())) {
             this.logger.error(CODE + ".saveDealerUserinfoapply", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
@@ -254,7 +254,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".saveDealerUserinfoapply", "paramStr is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        UmUserinfoapplyDomain umUserinfoapplyDomain = (UmUserinfoapplyDomain)JsonUtil.buildNormalBinder().getJsonToObject(paramStr, UmUserinfoapplyDomain.class);
+        UmUserinfoapplyDomain umUserinfoapplyDomain = JsonUtil.buildNormalBinder().getJsonToObject(paramStr, UmUserinfoapplyDomain.class);
         if (null == umUserinfoapplyDomain || StringUtils.isBlank(umUserinfoapplyDomain.getUserinfoCode())) {
             this.logger.error(CODE + ".saveDealerUserinfoapply", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
@@ -306,7 +306,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
         }
         return this.userService.queryUserinfoPage(param);
     }
@@ -325,7 +325,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
         }
         return this.userService.queryUserinfoPage(param);
     }
@@ -356,7 +356,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(false));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
         }
         return this.userService.queryUserinfoPage(param);
     }
@@ -395,7 +395,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".updateUserinfoByDealerToUser", "userSession is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "");
         }
-        UmUserinfoapplyDomain umUserinfoapplyDomain = (UmUserinfoapplyDomain)JsonUtil.buildNormalBinder()
+        UmUserinfoapplyDomain umUserinfoapplyDomain = JsonUtil.buildNormalBinder()
             .getJsonToObject(userinfoapplyjson, UmUserinfoapplyDomain.class);
         if (null == umUserinfoapplyDomain || StringUtils.isBlank(umUserinfoapplyDomain.getUserinfoCode())
             || StringUtils.isBlank(umUserinfoapplyDomain.getUserinfoParentCode())) {
@@ -416,7 +416,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("excelTemplate", "inFoPg");
             if (null == param.get("dataState")) {
                 param.put("dataStateStr", "0,-1,4");
@@ -453,9 +453,9 @@ public class UserDealerCon extends UserComCon {
     public HtmlJsonReBean saveUserDealerByPlat(HttpServletRequest request, String userinfoJosn) {
         if (StringUtils.isBlank(userinfoJosn)) {
             this.logger.error(CODE + ".saveUserServiceByBus", "userinfoJosn is null");
-            return new HtmlJsonReBean("error", "参数为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
-        UmUserDomainBean umUserDomainBean = (UmUserDomainBean)JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
+        UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
         return saveUserStoreCommon(request, umUserDomainBean, MemQua.DEALER.getCode(), false);
     }
 
@@ -466,7 +466,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".updateUserDealerByPlat", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
-        UmUserinfoDomainBean umUserDomainBean = (UmUserinfoDomainBean)JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserinfoDomainBean.class);
+        UmUserinfoDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserinfoDomainBean.class);
         umUserDomainBean.setTenantCode(getTenantCode(request));
         return this.userService.updateUserinfo(umUserDomainBean);
     }
@@ -488,7 +488,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
             if (EmptyUtil.isEmpty(param.get("excelTemplate"))) {
                 param.put("excelTemplate", "userInfoExport");
             }
@@ -534,7 +534,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("userinfoCode", umUserinfoQuaReDomains.stream().map(u -> u.getUserinfoCode())
                 .collect(Collectors.joining(",")));
         }
@@ -603,9 +603,9 @@ public class UserDealerCon extends UserComCon {
     public HtmlJsonReBean saveUserDealerByUser(HttpServletRequest request, String userinfoJosn) {
         if (StringUtils.isBlank(userinfoJosn)) {
             this.logger.error(CODE + ".saveUserServiceByUser", "userinfoJosn is null");
-            return new HtmlJsonReBean("error", "参数为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
-        UmUserDomainBean umUserDomainBean = (UmUserDomainBean)JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
+        UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
         return saveUserStoreCommon(request, umUserDomainBean, MemQua.DEALER.getCode(), true);
     }
 
@@ -616,7 +616,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".updateUserDealerByUser", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
-        UmUserinfoDomainBean umUserDomainBean = (UmUserinfoDomainBean)JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserinfoDomainBean.class);
+        UmUserinfoDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserinfoDomainBean.class);
         umUserDomainBean.setTenantCode(getTenantCode(request));
         return this.userService.updateUserinfo(umUserDomainBean);
     }
@@ -631,7 +631,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("excelTemplate", "retailerApplication");
             if (null == param.get("dataState")) {
                 param.put("dataStateStr", "1,0,3,-1");
@@ -651,7 +651,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("excelTemplate", "inFoApplicationPg");
             if (null == param.get("dataState")) {
                 param.put("dataStateStr", "1,2,3");
@@ -668,7 +668,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("dataState", "0");
         }
         return this.userService.queryUserinfoPage(param);
@@ -712,13 +712,11 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".updateUserinfoDealerToUser", "userSession is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "");
         }
-        UmUserinfoReDomainBean userinfoDomainBean = (UmUserinfoReDomainBean)JsonUtil.buildNormalBinder()
+        UmUserinfoReDomainBean userinfoDomainBean = JsonUtil.buildNormalBinder()
             .getJsonToObject(userinfojson, UmUserinfoReDomainBean.class);
 
-        HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
         String tenantCode = getTenantCode(request);
-        htmlJsonReBean = updateUserinfoCom(userinfoDomainBean, tenantCode);
-        return htmlJsonReBean;
+        return updateUserinfoCom(userinfoDomainBean, tenantCode);
     }
 
     private HtmlJsonReBean updateUserinfoCom(UmUserinfoDomainBean umUserinfoDomainBean, String tenantCode) {
@@ -943,7 +941,7 @@ public class UserDealerCon extends UserComCon {
         Map<String, Object> map = new HashMap<>();
         map.put("memo", memo);
         // 将json字符串转换成对象
-        UmAddressDomain umAddressDomain = (UmAddressDomain)JsonUtil.buildNonNullBinder().getJsonToObject(umAddress,
+        UmAddressDomain umAddressDomain = JsonUtil.buildNonNullBinder().getJsonToObject(umAddress,
             UmAddressDomain.class);
         List<UmUserinfoQuaDomain> umUserinfoQuaDomainList = JsonUtil.buildNormalBinder().getJsonToList(umUserinfoQuaStr,
             UmUserinfoQuaDomain.class);
@@ -985,15 +983,15 @@ public class UserDealerCon extends UserComCon {
         }
 
         Map<String, Object> mapJson = new HashMap<>();
-        mapJson.put("qualityCode", ((UmUserinfoQuaDomain)umUserinfoQuaDomainList.get(0)).getUserinfoQuaKey());
-        mapJson.put("tenantCode", ((UmUserinfoQuaDomain)umUserinfoQuaDomainList.get(0)).getTenantCode());
+        mapJson.put("qualityCode", umUserinfoQuaDomainList.get(0).getUserinfoQuaKey());
+        mapJson.put("tenantCode", umUserinfoQuaDomainList.get(0).getTenantCode());
         this.logger.error(CODE + ".updateDistributorForPlat.mapJson", JsonUtil.buildNonDefaultBinder().toJson(mapJson));
         SupQueryResult<UmQualityQtypeReDomain> qualityQtypeByCode = this.umQualityQtypeService
             .queryQualityQtypePage(mapJson);
         if (null != qualityQtypeByCode && ListUtil.isNotEmpty(qualityQtypeByCode.getList())) {
             mapJson.clear();
-            mapJson.put("qualityQtypeCode", ((UmUserinfoQuaDomain)umUserinfoQuaDomainList.get(0)).getUserinfoQuaKey());
-            mapJson.put("qualityQtypeName", ((UmQualityQtypeReDomain)qualityQtypeByCode.getList().get(0)).getQualityName());
+            mapJson.put("qualityQtypeCode", umUserinfoQuaDomainList.get(0).getUserinfoQuaKey());
+            mapJson.put("qualityQtypeName", qualityQtypeByCode.getList().get(0).getQualityName());
         }
         this.userService.updateUserinfoState(Integer.valueOf(userinfoId), Integer.valueOf(0),
             Integer.valueOf(1), mapJson);
@@ -1014,7 +1012,7 @@ public class UserDealerCon extends UserComCon {
         ctCustrelDomain.setEmployeeName(employeeByCode.getEmployeeName());
         ctCustrelDomain.setCustrelPhone(employeeByCode.getEmployeePhone());
         ctCustrelDomain.setCompanyShortname(userinfo.getUserinfoCompname());
-        ctCustrelDomain.setDepartCode(((UmUserinfoQuaDomain)umUserinfoQuaDomainList.get(0)).getUserinfoQuaKey());
+        ctCustrelDomain.setDepartCode(umUserinfoQuaDomainList.get(0).getUserinfoQuaKey());
 
         this.ctCustrelService.saveCustrel(ctCustrelDomain);
         return new HtmlJsonReBean();
@@ -1052,7 +1050,7 @@ public class UserDealerCon extends UserComCon {
         SupQueryResult<CtCustrelReDomain> ctCustrelReDomainSupQueryResult = this.ctCustrelService.queryCustrelPage(map);
         if (ListUtil.isNotEmpty(ctCustrelReDomainSupQueryResult.getList())) {
             userInfoByUserinfoCode
-                .setCtCustrelReDomain((CtCustrelReDomain)ctCustrelReDomainSupQueryResult.getList().get(0));
+                .setCtCustrelReDomain(ctCustrelReDomainSupQueryResult.getList().get(0));
         }
         return userInfoByUserinfoCode;
     }
@@ -1062,21 +1060,21 @@ public class UserDealerCon extends UserComCon {
     public HtmlJsonReBean saveUserDistributorByQuality(HttpServletRequest request, String userinfoJosn) {
         if (StringUtils.isBlank(userinfoJosn)) {
             this.logger.error(CODE + ".saveUserDealerToAllot", "userinfoJosn is null");
-            return new HtmlJsonReBean("error", "参数为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
-        UmUserDomainBean umUserDomainBean =(UmUserDomainBean) JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
+        UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
         if (null == umUserDomainBean || StringUtils.isBlank(umUserDomainBean.getUserinfoConPhone())) {
             this.logger.error(CODE + ".saveUserDealerToAllot", "userinfoJosn is null");
-            return new HtmlJsonReBean("error", "参数错误");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数错误");
         }
         if (StringUtils.isEmpty(umUserDomainBean.getUserPwsswd())
             || StringUtils.isEmpty(umUserDomainBean.getUserPwsswdAgin())) {
             this.logger.error(CODE + ".saveUserDealerToAllot.UserPaywd", "密码为空");
-            return new HtmlJsonReBean("error", "密码/确认密码为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "密码/确认密码为空");
         }
         if (!umUserDomainBean.getUserPwsswd().equals(umUserDomainBean.getUserPwsswdAgin())) {
             this.logger.error(CODE + ".saveUserDealerToAllot.UserPaywd", "两次输入的密码不一致");
-            return new HtmlJsonReBean("error", "两次输入的密码不一致");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "两次输入的密码不一致");
         }
         String tenantCode = getTenantCode(request);
         String channelCode = getChannelCode(request);
@@ -1089,7 +1087,7 @@ public class UserDealerCon extends UserComCon {
             SupQueryResult<UmUserinfoReDomainBean> umUserinfoReDomainBeanSupQueryResult = this.userService
                 .queryUserinfoPage(mapst);
             if (ListUtil.isNotEmpty(umUserinfoReDomainBeanSupQueryResult.getList())) {
-                return new HtmlJsonReBean("error", umUserDomainBean.getUserinfoCompname() + "已存在");
+                return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, umUserDomainBean.getUserinfoCompname() + "已存在");
             }
         }
         if (StringUtils.isNotBlank(umUserDomainBean.getUserinfoCorp())
@@ -1100,7 +1098,7 @@ public class UserDealerCon extends UserComCon {
         umUserDomainBean.setUserName(umUserDomainBean.getUserinfoCompname());
         umUserDomainBean.setUserPhone(umUserDomainBean.getUserinfoConPhone());
         Map<String, Object> queryQuaMap = new HashMap<>();
-        queryQuaMap.put("userinfoQuality", "retailer");
+        queryQuaMap.put("userinfoQuality", MemQua.RETAILER.getCode());
         queryQuaMap.put("userinfoCode", BaseInterUtil.getMemberCode(request));
         queryQuaMap.put("tenantCode", tenantCode);
         this.logger.error("queryQuaMap.param", JsonUtil.buildNormalBinder().toJson(queryQuaMap));
@@ -1110,7 +1108,7 @@ public class UserDealerCon extends UserComCon {
             JsonUtil.buildNormalBinder().toJson(umUserinfoReDomainBeans));
 
         if (null != umUserinfoReDomainBeans && ListUtil.isNotEmpty(umUserinfoReDomainBeans)) {
-            UmUserinfoReDomainBean umUserinfoReDomainBean = (UmUserinfoReDomainBean)umUserinfoReDomainBeans.get(0);
+            UmUserinfoReDomainBean umUserinfoReDomainBean = umUserinfoReDomainBeans.get(0);
             if (StringUtils.isNotBlank(umUserinfoReDomainBean.getUserinfoCode())) {
                 umUserDomainBean.setUserinfoParentCode(umUserinfoReDomainBean.getUserinfoCode());
                 umUserDomainBean.setUserinfoParentName(umUserinfoReDomainBean.getUserinfoCompname());
@@ -1187,7 +1185,7 @@ public class UserDealerCon extends UserComCon {
             this.userService.getUserinfoByCode(userinfoCode, tenantCode);
             return htmlJsonReBean;
         }
-        return new HtmlJsonReBean("error", "注册经销商信息有误，请重新注册");
+        return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "注册经销商信息有误，请重新注册");
     }
 
     @ResponseBody
@@ -1198,7 +1196,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".updateUserDealerByEmployee", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
-        UmUserinfoDomainBean umUserDomainBean = (UmUserinfoDomainBean)JsonUtil.buildNormalBinder()
+        UmUserinfoDomainBean umUserDomainBean = JsonUtil.buildNormalBinder()
             .getJsonToObject(userinfoJosn, UmUserinfoDomainBean.class);
         if (null == umUserDomainBean || StringUtils.isBlank(umUserDomainBean.getUserinfoCode())
             || StringUtils.isBlank(umUserDomainBean.getEmployeeCode())) {
@@ -1426,13 +1424,13 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".saveDealerUserinfoapply", "paramStr is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        UmUserinfoapplyDomain umUserinfoapplyDomain = (UmUserinfoapplyDomain)JsonUtil.buildNormalBinder()
+        UmUserinfoapplyDomain umUserinfoapplyDomain = JsonUtil.buildNormalBinder()
             .getJsonToObject(paramStr, UmUserinfoapplyDomain.class);
         if (null == umUserinfoapplyDomain || StringUtils.isBlank(umUserinfoapplyDomain.getUserinfoCode())) {
             this.logger.error(CODE + ".saveDealerUserinfoapply", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        String qualityCode = "dealer";
+        String qualityCode = MemQua.DEALER.getCode();
         if (StringUtils.isNotBlank(umUserinfoapplyDomain.getQualityCode())
             && "dealer,designer,producer".contains(umUserinfoapplyDomain.getQualityCode())) {
             qualityCode = umUserinfoapplyDomain.getQualityCode();
@@ -1451,7 +1449,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("userinfoParentCode", userSession.getUserPcode());
             if (null == param.get("dataState")) {
                 param.put("dataStateStr", "0,-1,4");
@@ -1463,7 +1461,7 @@ public class UserDealerCon extends UserComCon {
 
     @Override
     protected List<Map<String, Object>> makeExcelData(String json, String apiRouter, String excelTemplate) {
-        SupQueryResult supQueryResult = (SupQueryResult)JsonUtil.buildNormalBinder()
+        SupQueryResult supQueryResult = JsonUtil.buildNormalBinder()
             .getJsonToObject(json, SupQueryResult.class);
         if (null == supQueryResult || ListUtil.isEmpty(supQueryResult.getList())) {
             this.logger.error(CODE + ".makeExcelData.supQueryResult", " is null" + json);
@@ -1480,8 +1478,7 @@ public class UserDealerCon extends UserComCon {
             for (UmUserinfoReDomainBean ur : umUserinfoReDomainBeanList) {
                 Map<String, Object> objectToMap = JsonUtil.buildNonDefaultBinder()
                     .getJsonToMap(JsonUtil.buildNonDefaultBinder().toJson(ur), String.class, Object.class);
-                Map<String, Object> stringObjectMap = coverUserState(objectToMap);
-                mapList.add(stringObjectMap);
+                mapList.add(coverUserState(objectToMap));
             }
 
         } else if ("inFoApplicationPg".equals(excelTemplate)) {
@@ -1495,8 +1492,7 @@ public class UserDealerCon extends UserComCon {
                         if (!flag) {
                             Map<String, Object> objectToMap = JsonUtil.buildNonDefaultBinder()
                                 .getJsonToMap(JsonUtil.buildNonDefaultBinder().toJson(info), String.class, Object.class);
-                            Map<String, Object> stringObjectMap = coverinFoApplicationPgState(objectToMap);
-                            objectDetailToMap.putAll(stringObjectMap);
+                            objectDetailToMap.putAll(coverinFoApplicationPgState(objectToMap));
                             flag = true;
                         }
                         mapList.add(objectDetailToMap);
@@ -1504,43 +1500,35 @@ public class UserDealerCon extends UserComCon {
                 } else {
                     Map<String, Object> objectToMap = JsonUtil.buildNonDefaultBinder()
                         .getJsonToMap(JsonUtil.buildNonDefaultBinder().toJson(info), String.class, Object.class);
-                    Map<String, Object> stringObjectMap = coverinFoApplicationPgState(objectToMap);
-                    mapList.add(stringObjectMap);
+                    mapList.add(coverinFoApplicationPgState(objectToMap));
                 }
             }
         } else if ("retailerShop".equals(excelTemplate)) {
             for (UmUserinfoReDomainBean rs : umUserinfoReDomainBeanList) {
                 Map<String, Object> objectToMap = JsonUtil.buildNonDefaultBinder()
                     .getJsonToMap(JsonUtil.buildNonDefaultBinder().toJson(rs), String.class, Object.class);
-                Map<String, Object> stringObjectMap = coverRetailerShopState(objectToMap);
-                mapList.add(stringObjectMap);
+                mapList.add(coverRetailerShopState(objectToMap));
             }
 
         } else if ("retailerApplication".equals(excelTemplate)) {
             for (UmUserinfoReDomainBean ra : umUserinfoReDomainBeanList) {
                 Map<String, Object> objectToMap = JsonUtil.buildNonDefaultBinder()
                     .getJsonToMap(JsonUtil.buildNonDefaultBinder().toJson(ra), String.class, Object.class);
-                Map<String, Object> stringObjectMap =
-                    coverRretailerApplicationState(objectToMap, ra.getDataState(), ra);
-                mapList.add(stringObjectMap);
+                mapList.add(coverRretailerApplicationState(objectToMap, ra.getDataState(), ra));
             }
 
         } else if ("StoreExport".equals(excelTemplate)) {
             for (UmUserinfoReDomainBean ra : umUserinfoReDomainBeanList) {
                 Map<String, Object> objectToMap = JsonUtil.buildNonDefaultBinder()
                     .getJsonToMap(JsonUtil.buildNonDefaultBinder().toJson(ra), String.class, Object.class);
-                Map<String, Object> stringObjectMap = coverRretailerApplicationState(objectToMap, ra.getDataState(),
-                    null);
-                mapList.add(stringObjectMap);
+                mapList.add(coverRretailerApplicationState(objectToMap, ra.getDataState(), null));
             }
 
         } else if ("userInfoExport".equals(excelTemplate)) {
             for (UmUserinfoReDomainBean rs : umUserinfoReDomainBeanList) {
                 Map<String, Object> objectToMap = JsonUtil.buildNonDefaultBinder()
                     .getJsonToMap(JsonUtil.buildNonDefaultBinder().toJson(rs), String.class, Object.class);
-                Map<String, Object> stringObjectMap =
-                    coverUserInfoExportApplicationState(objectToMap, rs.getUserinfoBtate());
-                mapList.add(stringObjectMap);
+                mapList.add(coverUserInfoExportApplicationState(objectToMap, rs.getUserinfoBtate()));
             }
         }
         return mapList;
@@ -1552,11 +1540,11 @@ public class UserDealerCon extends UserComCon {
         return orderMaps;
     }
 
-    protected Map<String, Object> covertMapWtites(UmAddressDomain umUserinfoapplyDomain) {
+    protected Map<String, Object> covertMapWtites(UmAddressDomain umAddressDomain) {
         Map<String, Object> orderMaps = new HashMap<>();
-        orderMaps.put("addressMember", umUserinfoapplyDomain.getAddressMember());
-        orderMaps.put("addressPhone", umUserinfoapplyDomain.getAddressPhone());
-        orderMaps.put("addressDefault", umUserinfoapplyDomain.getAddressDefault());
+        orderMaps.put("addressMember", umAddressDomain.getAddressMember());
+        orderMaps.put("addressPhone", umAddressDomain.getAddressPhone());
+        orderMaps.put("addressDefault", umAddressDomain.getAddressDefault());
         return orderMaps;
     }
 
@@ -1577,31 +1565,31 @@ public class UserDealerCon extends UserComCon {
             if (ListUtil.isEmpty(supQueryResult.getList())) {
                 return umUserDomainBean;
             }
-            umUserDomainBean.setCompanyCode(((OrgDepartReDomain)supQueryResult.getList().get(0)).getCompanyCode());
-            param.put("departCode", ((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartPcode());
+            umUserDomainBean.setCompanyCode(supQueryResult.getList().get(0).getCompanyCode());
+            param.put("departCode", supQueryResult.getList().get(0).getDepartPcode());
             supQueryResult = this.orgDepartService.queryDepartPage(param);
             if (ListUtil.isNotEmpty(supQueryResult.getList())) {
                 umUserinfoQuaDomain.setUserinfoQuaKey("depName");
-                umUserinfoQuaDomain.setUserinfoQuaVaule(((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartName());
-                umUserinfoQuaDomain.setUserinfoQuaVaule1(((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartCode());
+                umUserinfoQuaDomain.setUserinfoQuaVaule(supQueryResult.getList().get(0).getDepartName());
+                umUserinfoQuaDomain.setUserinfoQuaVaule1(supQueryResult.getList().get(0).getDepartCode());
                 umUserDomainBean.getUmUserinfoQuaDomainList().add(umUserinfoQuaDomain);
-            param.put("departCode", ((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartPcode());
+            param.put("departCode", supQueryResult.getList().get(0).getDepartPcode());
             supQueryResult = this.orgDepartService.queryDepartPage(param);
             }
             UmUserinfoQuaDomain umUserinfoQuaDo = new UmUserinfoQuaDomain();
             if (ListUtil.isNotEmpty(supQueryResult.getList())) {
                 umUserinfoQuaDo.setUserinfoQuaKey("depName1");
-                umUserinfoQuaDo.setUserinfoQuaVaule(((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartName());
-                umUserinfoQuaDo.setUserinfoQuaVaule1(((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartCode());
+                umUserinfoQuaDo.setUserinfoQuaVaule(supQueryResult.getList().get(0).getDepartName());
+                umUserinfoQuaDo.setUserinfoQuaVaule1(supQueryResult.getList().get(0).getDepartCode());
                 umUserDomainBean.getUmUserinfoQuaDomainList().add(umUserinfoQuaDo);
-            param.put("departCode", ((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartPcode());
+            param.put("departCode", supQueryResult.getList().get(0).getDepartPcode());
             supQueryResult = this.orgDepartService.queryDepartPage(param);
             }
             UmUserinfoQuaDomain umUserinfoQua = new UmUserinfoQuaDomain();
             if (ListUtil.isNotEmpty(supQueryResult.getList())) {
                 umUserinfoQua.setUserinfoQuaKey("depName2");
-                umUserinfoQua.setUserinfoQuaVaule(((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartName());
-                umUserinfoQua.setUserinfoQuaVaule1(((OrgDepartReDomain)supQueryResult.getList().get(0)).getDepartCode());
+                umUserinfoQua.setUserinfoQuaVaule(supQueryResult.getList().get(0).getDepartName());
+                umUserinfoQua.setUserinfoQuaVaule1(supQueryResult.getList().get(0).getDepartCode());
                 umUserDomainBean.getUmUserinfoQuaDomainList().add(umUserinfoQua);
             }
         }
@@ -1615,7 +1603,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".updateUserDealerByPlatStr", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
-        UmUserinfoDomainBean umUserDomainBean = (UmUserinfoDomainBean)JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserinfoDomainBean.class);
+        UmUserinfoDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserinfoDomainBean.class);
         umUserDomainBean.setTenantCode(getTenantCode(request));
         return updateCheckAndCodeVerification(request, umUserDomainBean, code, MemQua.DEALER.getCode());
     }
@@ -1629,7 +1617,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("userinfoParentCode", userSession.getUserPcode());
         }
         this.logger.error(CODE + ".queryqueryReportFormData.jsonUserDealerNumByApply.param", param.toString());
@@ -1657,7 +1645,7 @@ public class UserDealerCon extends UserComCon {
         if (null != param) {
             param.put("order", Boolean.valueOf(true));
             param.put("fuzzy", Boolean.valueOf(true));
-            param.put("userinfoQuality", "dealer");
+            param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("userinfoParentCode", userSession.getUserPcode());
             param.put("excelTemplate", "retailerShop");
             if (null == param.get("dataState")) {
@@ -1711,7 +1699,7 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".saveDealerUserinfoapply", "paramStr is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        UmUserinfoapplyDomain umUserinfoapplyDomain = (UmUserinfoapplyDomain)JsonUtil.buildNormalBinder()
+        UmUserinfoapplyDomain umUserinfoapplyDomain = JsonUtil.buildNormalBinder()
             .getJsonToObject(paramStr, UmUserinfoapplyDomain.class);
         if (null == umUserinfoapplyDomain || StringUtils.isBlank(umUserinfoapplyDomain.getUserinfoCode())) {
             this.logger.error(CODE + ".saveUserinfoapplyBySupplier", "param is null");
@@ -1736,7 +1724,7 @@ public class UserDealerCon extends UserComCon {
             return null;
         }
 
-        return ((UmUserinfoQuaReDomain)umUserinfoQuaReDomains.get(0)).getUserinfoQuaVaule();
+        return umUserinfoQuaReDomains.get(0).getUserinfoQuaVaule();
     }
 
     @ResponseBody
