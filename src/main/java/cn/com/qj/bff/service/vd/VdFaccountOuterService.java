@@ -50,7 +50,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.saveFaccountOuter");
 		pmap.putParamToJson("vdFaccountOuterDomain", vdFaccountOuterDomain);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -68,7 +68,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		pmap.putParam("faccountOuterId", faccountOuterId);
 		pmap.putParam("dataState", dataState);
 		pmap.putParam("oldDataState", oldDataState);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -94,7 +94,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.updateFaccountOuter");
 		pmap.putParamToJson("vdFaccountOuterDomain", vdFaccountOuterDomain);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -137,7 +137,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.deleteFaccountOuter");
 		pmap.putParam("faccountOuterId", faccountOuterId);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -197,7 +197,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.saveFaccountOuterSubset");
 		pmap.putParamToJson("vdFaccountOuterSubsetDomain", vdFaccountOuterSubsetDomain);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -215,7 +215,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		pmap.putParam("faccountOuterSubsetId", faccountOuterSubsetId);
 		pmap.putParam("dataState", dataState);
 		pmap.putParam("oldDataState", oldDataState);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -229,7 +229,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.updateFaccountOuterSubset");
 		pmap.putParamToJson("vdFaccountOuterSubsetDomain", vdFaccountOuterSubsetDomain);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -256,7 +256,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.deleteFaccountOuterSubset");
 		pmap.putParam("faccountOuterSubsetId", faccountOuterSubsetId);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -283,7 +283,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.saveFaccountOuterDt");
 		pmap.putParamToJson("vdFaccountOuterDtDomain", vdFaccountOuterDtDomain);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -301,7 +301,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		pmap.putParam("faccountOuterDtId", faccountOuterDtId);
 		pmap.putParam("dataState", dataState);
 		pmap.putParam("oldDataState", oldDataState);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -314,7 +314,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.updateFaccountOuterDt");
 		pmap.putParamToJson("vdFaccountOuterDtDomain", vdFaccountOuterDtDomain);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -341,7 +341,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.deleteFaccountOuterDt");
 		pmap.putParam("faccountOuterDtId", faccountOuterDtId);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
