@@ -35,9 +35,8 @@ public class VdFaccountOuterService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.querySingeDepositByPage");
 		pmap.putParamToJson("map", param);
-		SupQueryResult<VdFaccountOuterReDomain> resp = this.htmlIBaseService.sendReSupObject(pmap,
+		return this.htmlIBaseService.sendReSupObject(pmap,
 				VdFaccountOuterReDomain.class);
-		return resp;
 	}
 
 	/**
