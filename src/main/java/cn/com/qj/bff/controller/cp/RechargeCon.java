@@ -1077,7 +1077,7 @@ public class RechargeCon extends SpringmvnNewController {
 	@Override
 	protected List<Map<String, Object>> makeExcelData(String json, String apiRouter,String excelTemplate) {
 		List<Map<String, Object>> mapList = new ArrayList<>();
-		SupQueryResult supQueryResult = (SupQueryResult) JsonUtil.buildNormalBinder().getJsonToObject(json, SupQueryResult.class);
+		SupQueryResult supQueryResult = JsonUtil.buildNormalBinder().getJsonToObject(json, SupQueryResult.class);
 		logger.error(CODE +"-======makeExcelData.ssupQueryResult===========",JsonUtil.buildNonDefaultBinder().toJson(supQueryResult));
 		if (null != supQueryResult && !ListUtil.isEmpty(supQueryResult.getList())) {
 			if ("reChargeApply".equals(excelTemplate)){
