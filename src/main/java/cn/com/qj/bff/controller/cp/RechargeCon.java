@@ -1061,17 +1061,17 @@ public class RechargeCon extends SpringmvnNewController {
 			param.put("order", true);
 			param.put("fuzzy", true);
 		}
-		SupQueryResult<CpRechargeReDomain> ocRefundReDomainSupQueryResult = cpRechargeService.queryRechargePage(param);
-		List<CpRechargeReDomain> ocRefundReDomains = ocRefundReDomainSupQueryResult.getList();
-		for (CpRechargeReDomain oc:ocRefundReDomains) {
-			if(StringUtils.isNotBlank(oc.getPartnerCode())){
-				BigDecimal bigDecimal = new BigDecimal(String.valueOf(oc.getRechargeMoney()));
-				BigDecimal bigDecimal2 = new BigDecimal(String.valueOf(oc.getPartnerCode()));
-				BigDecimal bigDecimal3 = bigDecimal.multiply(bigDecimal2);
-				oc.setRechargeMoney(bigDecimal3);
+		SupQueryResult<CpRechargeReDomain> cpRechargeReDomainSupQueryResult = cpRechargeService.queryRechargePage(param);
+		List<CpRechargeReDomain> cpRechargeReDomains = cpRechargeReDomainSupQueryResult.getList();
+		for (CpRechargeReDomain cpRechargeReDomain:cpRechargeReDomains) {
+			if(StringUtils.isNotBlank(cpRechargeReDomain.getPartnerCode())){
+				BigDecimal rechargeMoney = new BigDecimal(String.valueOf(cpRechargeReDomain.getRechargeMoney()));
+				BigDecimal exchangeRate = new BigDecimal(String.valueOf(cpRechargeReDomain.getPartnerCode()));
+				BigDecimal exchangedMoney = rechargeMoney.multiply(exchangeRate);
+				cpRechargeReDomain.setRechargeMoney(exchangedMoney);
 			}
 		}
-		return ocRefundReDomainSupQueryResult;
+		return cpRechargeReDomainSupQueryResult;
 	}
 
 	@Override
