@@ -827,13 +827,13 @@ public class RechargeCon extends SpringmvnNewController {
 			String tenantCode = this.getTenantCode(request);
 			map.put("tenantCode",tenantCode);
 			logger.debug(CODE+".进入批量重置逻辑","========");
-			Map<String, Object> paramStr1 = new HashMap<>();
-			paramStr1.put("tenantCode",tenantCode);
+			Map<String, Object> opcodeParam = new HashMap<>();
+			opcodeParam.put("tenantCode",tenantCode);
 			List<CpRechargeDomain> cpRechargeDomainListStr=new ArrayList<>();
 			for (CpRechargeDomain cpRechargeDomain: cpRechargeDomainList) {
 				if (StringUtils.isNotBlank(cpRechargeDomain.getRechargeOpcode())){
-					paramStr1.put("rechargeOpcode",cpRechargeDomain.getRechargeOpcode());
-					SupQueryResult<CpRechargeReDomain> queryResult= cpRechargeService.queryRechargePage(paramStr1);
+					opcodeParam.put("rechargeOpcode",cpRechargeDomain.getRechargeOpcode());
+					SupQueryResult<CpRechargeReDomain> queryResult= cpRechargeService.queryRechargePage(opcodeParam);
 					if (ListUtil.isNotEmpty(queryResult.getList())){
 						cpRechargeDomainListStr.add(cpRechargeDomain);
 						continue;
