@@ -212,7 +212,7 @@ public class RechargeCon extends SpringmvnNewController {
 		List<CpRechargeDomain> cpRechargeDomainList = JsonUtil.buildNormalBinder().getJsonToList(cpRechargeDomainStr,CpRechargeDomain.class);
 		if (ListUtil.isNotEmpty(cpRechargeDomainList)){
 			HtmlJsonReBean htmlJsonReBean=null;
-			List<CpRechargeDomain> cpRechargeDomainListStr=new ArrayList<>();
+			List<CpRechargeDomain> failedRechargeList=new ArrayList<>();
 			Map<String,Object> map=new HashMap<>();
 			String tenantCode = this.getTenantCode(request);
 			map.put("tenantCode",tenantCode);
@@ -246,10 +246,10 @@ public class RechargeCon extends SpringmvnNewController {
 				cpRechargeDomain.setUserbankNo(vdFaccountInfos.get(0).getFaccountOuterNo());
 				htmlJsonReBean=blessingPointRechargeCom(request,cpRechargeDomain);
 				if (null==htmlJsonReBean || !htmlJsonReBean.isSuccess() || null==htmlJsonReBean.getDataObj()){
-					cpRechargeDomainListStr.add(cpRechargeDomain);
+					failedRechargeList.add(cpRechargeDomain);
 				}
 			}
-			return new HtmlJsonReBean(cpRechargeDomainListStr);
+			return new HtmlJsonReBean(failedRechargeList);
 		}else{
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"list is null");
 		}
@@ -829,13 +829,13 @@ public class RechargeCon extends SpringmvnNewController {
 			logger.debug(CODE+".进入批量重置逻辑","========");
 			Map<String, Object> opcodeParam = new HashMap<>();
 			opcodeParam.put("tenantCode",tenantCode);
-			List<CpRechargeDomain> cpRechargeDomainListStr=new ArrayList<>();
+			List<CpRechargeDomain> failedRechargeList=new ArrayList<>();
 			for (CpRechargeDomain cpRechargeDomain: cpRechargeDomainList) {
 				if (StringUtils.isNotBlank(cpRechargeDomain.getRechargeOpcode())){
 					opcodeParam.put("rechargeOpcode",cpRechargeDomain.getRechargeOpcode());
 					SupQueryResult<CpRechargeReDomain> queryResult= cpRechargeService.queryRechargePage(opcodeParam);
 					if (ListUtil.isNotEmpty(queryResult.getList())){
-						cpRechargeDomainListStr.add(cpRechargeDomain);
+						failedRechargeList.add(cpRechargeDomain);
 						continue;
 					}
 				}
@@ -862,13 +862,13 @@ public class RechargeCon extends SpringmvnNewController {
 
 					HtmlJsonReBean htmlJsonReBean = blessingPointRechargeCom(request,cpRechargeDomain);
 					if (null == htmlJsonReBean || !htmlJsonReBean.isSuccess()) {
-						cpRechargeDomainListStr.add(cpRechargeDomain);
+						failedRechargeList.add(cpRechargeDomain);
 					}
 				}else{
-					cpRechargeDomainListStr.add(cpRechargeDomain);
+					failedRechargeList.add(cpRechargeDomain);
 				}
 			}
-			return new HtmlJsonReBean(cpRechargeDomainListStr);
+			return new HtmlJsonReBean(failedRechargeList);
 		}else{
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"list is null");
 		}
