@@ -512,16 +512,14 @@ public class PayService extends SupperFacade {
       String userinfoSort=umUserinfoReDomainBean.getUserinfoSort();
       String userinfoQuality=umUserinfoReDomainBean.getUserinfoQuality();
       if (ListUtil.isEmpty(qlist)) {
-         String sort = userinfoSort;
-         if (StringUtils.isNotBlank(sort) && ListUtil.isEmpty(qlist)) {
-            qlist = SupDisUtil.getMapListJson("PtePtfchannel_dr_key",fchannelPmodeCode + "-sort-"+sort + "-" + tenantCode+mpmemberCode + "-" + fchannelDr, PtePtfchannelReDomain.class);
+         if (StringUtils.isNotBlank(userinfoSort) && ListUtil.isEmpty(qlist)) {
+            qlist = SupDisUtil.getMapListJson("PtePtfchannel_dr_key",fchannelPmodeCode + "-sort-"+userinfoSort + "-" + tenantCode+mpmemberCode + "-" + fchannelDr, PtePtfchannelReDomain.class);
             if (ListUtil.isEmpty(qlist)&& StringUtils.isNotBlank(mpmemberCode)) {
-               qlist = SupDisUtil.getMapListJson("PtePtfchannel_dr_key",fchannelPmodeCode + "-sort-"+sort + "-" + tenantCode + "-" + fchannelDr, PtePtfchannelReDomain.class);
+               qlist = SupDisUtil.getMapListJson("PtePtfchannel_dr_key",fchannelPmodeCode + "-sort-"+userinfoSort + "-" + tenantCode + "-" + fchannelDr, PtePtfchannelReDomain.class);
             }
          }
-         String quality = userinfoQuality;
-         if (StringUtils.isNotBlank(quality) && ListUtil.isEmpty(qlist)) {
-            String[] quaS = quality.split(",");
+         if (StringUtils.isNotBlank(userinfoQuality) && ListUtil.isEmpty(qlist)) {
+            String[] quaS = userinfoQuality.split(",");
             List<PtePtfchannelReDomain> qqlist =new ArrayList<PtePtfchannelReDomain>();
             for(String qua:quaS){
                qqlist = SupDisUtil.getMapListJson("PtePtfchannel_dr_key",fchannelPmodeCode + "-quality-" + qua + "-" + tenantCode+mpmemberCode + "-" + fchannelDr, PtePtfchannelReDomain.class);
