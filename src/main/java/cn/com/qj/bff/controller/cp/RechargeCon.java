@@ -212,7 +212,7 @@ public class RechargeCon extends SpringmvnNewController {
 		List<CpRechargeDomain> cpRechargeDomainList = JsonUtil.buildNormalBinder().getJsonToList(cpRechargeDomainStr,CpRechargeDomain.class);
 		if (ListUtil.isNotEmpty(cpRechargeDomainList)){
 			HtmlJsonReBean htmlJsonReBean=null;
-			List<CpRechargeDomain> cpRechargeDomainListStr=new ArrayList<>();
+			List<CpRechargeDomain> failedRechargeList=new ArrayList<>();
 			Map<String,Object> map=new HashMap<>();
 			String tenantCode = this.getTenantCode(request);
 			map.put("tenantCode",tenantCode);
@@ -246,10 +246,10 @@ public class RechargeCon extends SpringmvnNewController {
 				cpRechargeDomain.setUserbankNo(vdFaccountInfos.get(0).getFaccountOuterNo());
 				htmlJsonReBean=blessingPointRechargeCom(request,cpRechargeDomain);
 				if (null==htmlJsonReBean || !htmlJsonReBean.isSuccess() || null==htmlJsonReBean.getDataObj()){
-					cpRechargeDomainListStr.add(cpRechargeDomain);
+					failedRechargeList.add(cpRechargeDomain);
 				}
 			}
-			return new HtmlJsonReBean(cpRechargeDomainListStr);
+			return new HtmlJsonReBean(failedRechargeList);
 		}else{
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"list is null");
 		}
@@ -827,15 +827,15 @@ public class RechargeCon extends SpringmvnNewController {
 			String tenantCode = this.getTenantCode(request);
 			map.put("tenantCode",tenantCode);
 			logger.debug(CODE+".进入批量重置逻辑","========");
-			Map<String, Object> paramStr1 = new HashMap<>();
-			paramStr1.put("tenantCode",tenantCode);
-			List<CpRechargeDomain> cpRechargeDomainListStr=new ArrayList<>();
+			Map<String, Object> opcodeParam = new HashMap<>();
+			opcodeParam.put("tenantCode",tenantCode);
+			List<CpRechargeDomain> failedRechargeList=new ArrayList<>();
 			for (CpRechargeDomain cpRechargeDomain: cpRechargeDomainList) {
 				if (StringUtils.isNotBlank(cpRechargeDomain.getRechargeOpcode())){
-					paramStr1.put("rechargeOpcode",cpRechargeDomain.getRechargeOpcode());
-					SupQueryResult<CpRechargeReDomain> queryResult= cpRechargeService.queryRechargePage(paramStr1);
+					opcodeParam.put("rechargeOpcode",cpRechargeDomain.getRechargeOpcode());
+					SupQueryResult<CpRechargeReDomain> queryResult= cpRechargeService.queryRechargePage(opcodeParam);
 					if (ListUtil.isNotEmpty(queryResult.getList())){
-						cpRechargeDomainListStr.add(cpRechargeDomain);
+						failedRechargeList.add(cpRechargeDomain);
 						continue;
 					}
 				}
@@ -862,13 +862,13 @@ public class RechargeCon extends SpringmvnNewController {
 
 					HtmlJsonReBean htmlJsonReBean = blessingPointRechargeCom(request,cpRechargeDomain);
 					if (null == htmlJsonReBean || !htmlJsonReBean.isSuccess()) {
-						cpRechargeDomainListStr.add(cpRechargeDomain);
+						failedRechargeList.add(cpRechargeDomain);
 					}
 				}else{
-					cpRechargeDomainListStr.add(cpRechargeDomain);
+					failedRechargeList.add(cpRechargeDomain);
 				}
 			}
-			return new HtmlJsonReBean(cpRechargeDomainListStr);
+			return new HtmlJsonReBean(failedRechargeList);
 		}else{
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"list is null");
 		}
@@ -1061,23 +1061,23 @@ public class RechargeCon extends SpringmvnNewController {
 			param.put("order", true);
 			param.put("fuzzy", true);
 		}
-		SupQueryResult<CpRechargeReDomain> ocRefundReDomainSupQueryResult = cpRechargeService.queryRechargePage(param);
-		List<CpRechargeReDomain> ocRefundReDomains = ocRefundReDomainSupQueryResult.getList();
-		for (CpRechargeReDomain oc:ocRefundReDomains) {
-			if(StringUtils.isNotBlank(oc.getPartnerCode())){
-				BigDecimal bigDecimal = new BigDecimal(String.valueOf(oc.getRechargeMoney()));
-				BigDecimal bigDecimal2 = new BigDecimal(String.valueOf(oc.getPartnerCode()));
-				BigDecimal bigDecimal3 = bigDecimal.multiply(bigDecimal2);
-				oc.setRechargeMoney(bigDecimal3);
+		SupQueryResult<CpRechargeReDomain> cpRechargeReDomainSupQueryResult = cpRechargeService.queryRechargePage(param);
+		List<CpRechargeReDomain> cpRechargeReDomains = cpRechargeReDomainSupQueryResult.getList();
+		for (CpRechargeReDomain cpRechargeReDomain:cpRechargeReDomains) {
+			if(StringUtils.isNotBlank(cpRechargeReDomain.getPartnerCode())){
+				BigDecimal rechargeMoney = new BigDecimal(String.valueOf(cpRechargeReDomain.getRechargeMoney()));
+				BigDecimal exchangeRate = new BigDecimal(String.valueOf(cpRechargeReDomain.getPartnerCode()));
+				BigDecimal exchangedMoney = rechargeMoney.multiply(exchangeRate);
+				cpRechargeReDomain.setRechargeMoney(exchangedMoney);
 			}
 		}
-		return ocRefundReDomainSupQueryResult;
+		return cpRechargeReDomainSupQueryResult;
 	}
 
 	@Override
 	protected List<Map<String, Object>> makeExcelData(String json, String apiRouter,String excelTemplate) {
 		List<Map<String, Object>> mapList = new ArrayList<>();
-		SupQueryResult supQueryResult = (SupQueryResult) JsonUtil.buildNormalBinder().getJsonToObject(json, SupQueryResult.class);
+		SupQueryResult supQueryResult = JsonUtil.buildNormalBinder().getJsonToObject(json, SupQueryResult.class);
 		logger.error(CODE +"-======makeExcelData.ssupQueryResult===========",JsonUtil.buildNonDefaultBinder().toJson(supQueryResult));
 		if (null != supQueryResult && !ListUtil.isEmpty(supQueryResult.getList())) {
 			if ("reChargeApply".equals(excelTemplate)){

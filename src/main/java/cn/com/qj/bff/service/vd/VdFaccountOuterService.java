@@ -35,9 +35,8 @@ public class VdFaccountOuterService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.querySingeDepositByPage");
 		pmap.putParamToJson("map", param);
-		SupQueryResult<VdFaccountOuterReDomain> resp = this.htmlIBaseService.sendReSupObject(pmap,
+		return this.htmlIBaseService.sendReSupObject(pmap,
 				VdFaccountOuterReDomain.class);
-		return resp;
 	}
 
 	/**
@@ -50,7 +49,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.saveFaccountOuter");
 		pmap.putParamToJson("vdFaccountOuterDomain", vdFaccountOuterDomain);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -68,7 +67,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		pmap.putParam("faccountOuterId", faccountOuterId);
 		pmap.putParam("dataState", dataState);
 		pmap.putParam("oldDataState", oldDataState);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -94,7 +93,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.updateFaccountOuter");
 		pmap.putParamToJson("vdFaccountOuterDomain", vdFaccountOuterDomain);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -137,7 +136,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.deleteFaccountOuter");
 		pmap.putParam("faccountOuterId", faccountOuterId);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -197,7 +196,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.saveFaccountOuterSubset");
 		pmap.putParamToJson("vdFaccountOuterSubsetDomain", vdFaccountOuterSubsetDomain);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -215,7 +214,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		pmap.putParam("faccountOuterSubsetId", faccountOuterSubsetId);
 		pmap.putParam("dataState", dataState);
 		pmap.putParam("oldDataState", oldDataState);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -229,7 +228,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.updateFaccountOuterSubset");
 		pmap.putParamToJson("vdFaccountOuterSubsetDomain", vdFaccountOuterSubsetDomain);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -256,7 +255,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.deleteFaccountOuterSubset");
 		pmap.putParam("faccountOuterSubsetId", faccountOuterSubsetId);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -283,7 +282,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.saveFaccountOuterDt");
 		pmap.putParamToJson("vdFaccountOuterDtDomain", vdFaccountOuterDtDomain);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -301,7 +300,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		pmap.putParam("faccountOuterDtId", faccountOuterDtId);
 		pmap.putParam("dataState", dataState);
 		pmap.putParam("oldDataState", oldDataState);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -314,7 +313,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.updateFaccountOuterDt");
 		pmap.putParamToJson("vdFaccountOuterDtDomain", vdFaccountOuterDtDomain);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -341,7 +340,7 @@ public class VdFaccountOuterService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"vd.faccountOuter.deleteFaccountOuterDt");
 		pmap.putParam("faccountOuterDtId", faccountOuterDtId);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
