@@ -75,7 +75,7 @@ public class RebPointsuserCon extends SpringmvcController {
             logger.error(CODE + ".savePointsuser", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        RebPointsuserDomain rebPointsuserDomain = (RebPointsuserDomain) JsonUtil.buildNormalBinder().getJsonToObject(rebPointsuserDomainStr, RebPointsuserDomain.class);
+        RebPointsuserDomain rebPointsuserDomain = JsonUtil.buildNormalBinder().getJsonToObject(rebPointsuserDomainStr, RebPointsuserDomain.class);
         logger.debug(CODE + ".savePointsuser参数===", rebPointsuserDomain);
 
         List<RebMemjobDomain> rebMemjobDomainList = rebPointsuserDomain.getRebMemjobDomainList();
@@ -267,7 +267,7 @@ public class RebPointsuserCon extends SpringmvcController {
             logger.error(CODE + ".updatePointsuser", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        RebPointsuserDomain rebPointsuserDomain = (RebPointsuserDomain) JsonUtil.buildNormalBinder().getJsonToObject(rebPointsuserDomainStr, RebPointsuserDomain.class);
+        RebPointsuserDomain rebPointsuserDomain = JsonUtil.buildNormalBinder().getJsonToObject(rebPointsuserDomainStr, RebPointsuserDomain.class);
         rebPointsuserDomain.setTenantCode(getTenantCode(request));
         return rebPointsuserService.updatePointsuser(rebPointsuserDomain);
     }
@@ -347,7 +347,7 @@ public class RebPointsuserCon extends SpringmvcController {
             logger.error(CODE + "updatePointsuserStr", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        RebPointsuserDomain rebPointsuserDomain = (RebPointsuserDomain) JsonUtil.buildNormalBinder().getJsonToObject(rebPointsuserDomainStr, RebPointsuserDomain.class);
+        RebPointsuserDomain rebPointsuserDomain = JsonUtil.buildNormalBinder().getJsonToObject(rebPointsuserDomainStr, RebPointsuserDomain.class);
         logger.debug(CODE + "updatePointsuserStr", rebPointsuserDomain);
 
         List<RebMemjobDomain> rebMemjobDomainList = rebPointsuserDomain.getRebMemjobDomainList();
