@@ -103,9 +103,9 @@ public class RebPointsuserCon extends SpringmvcController {
             pointsParam.put("tenantCode", tenantCode);
             pointsParam.put("channelCode", channelCode);
             pointsParam.put("upointsType", "2");
-            SupQueryResult<RebPointsReDomain> rebPointsRequest = rebPointsService.queryPointsPage(pointsParam);
-            if (null != rebPointsRequest && !ListUtil.isEmpty(rebPointsRequest.getList())) {
-                RebPointsReDomain rebPointsReDomain = rebPointsRequest.getList().get(0);
+            SupQueryResult<RebPointsReDomain> rebPointsQueryResult = rebPointsService.queryPointsPage(pointsParam);
+            if (null != rebPointsQueryResult && !ListUtil.isEmpty(rebPointsQueryResult.getList())) {
+                RebPointsReDomain rebPointsReDomain = rebPointsQueryResult.getList().get(0);
                 String rebPointsCode = rebPointsReDomain.getPointsCode();
                 HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
                 for (RebMemjobDomain memJob : rebMemjobDomainList) {
@@ -241,7 +241,7 @@ public class RebPointsuserCon extends SpringmvcController {
         map.put("channelCode", pointsuser.getChannelCode());
         map.put("childFlag", true);
         SupQueryResult<RebMemjobReDomain> rebMemjobReDomainQueryResult = rebMemjobService.queryMemjobReDomainPage(map);
-        List<RebMemjobDomain> rebMemjobDomain = new ArrayList<>();
+        List<RebMemjobDomain> rebMemjobDomainList = new ArrayList<>();
         if (rebMemjobReDomainQueryResult != null && CollectionUtils.isNotEmpty(rebMemjobReDomainQueryResult.getList())) {
             rebMemjobReDomainQueryResult.getList().forEach(Memjob -> {
                 UmUserDomainBean umUserDomainBean = userService.getUserByPcode(Memjob.getMemberCode(), Memjob.getTenantCode());
@@ -250,11 +250,11 @@ public class RebPointsuserCon extends SpringmvcController {
                     Memjob.setUserNickname(umUserDomainBean.getUserNickname());
                     Memjob.setUserOcode(umUserDomainBean.getUserOcode());
                 }
-                rebMemjobDomain.add(Memjob);
+                rebMemjobDomainList.add(Memjob);
             });
-            pointsuser.setRebMemjobDomainList(rebMemjobDomain);
+            pointsuser.setRebMemjobDomainList(rebMemjobDomainList);
 
-            pointsuser.setRebMemJobListDomainList(rebMemjobDomain.get(0).getRebMemjobListDomainList());
+            pointsuser.setRebMemJobListDomainList(rebMemjobDomainList.get(0).getRebMemjobListDomainList());
 
         }
         return pointsuser;
