@@ -305,8 +305,7 @@ public class RebPointsCon  extends SpringmvcController {
             param.put("fuzzy", true);
         }
         param.remove("channelCode");
-        SupQueryResult<RebPointsReDomain> supQueryResult=rebPointsService.queryPointsPage(param);
-        return supQueryResult;
+        return rebPointsService.queryPointsPage(param);
     }
 
     @RequestMapping(value = "updatePointsState.json", name = "更新返利开启  使用比例状态")
