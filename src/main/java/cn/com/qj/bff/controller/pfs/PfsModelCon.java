@@ -75,13 +75,13 @@ public class PfsModelCon extends SpringmvcController {
         return pfsMmodelService.saveModel(pfsmodelDomain);
     }
 
-    private boolean checkName(HttpServletRequest request, String modelName, String code, String s) {
+    private boolean checkName(HttpServletRequest request, String modelName, String code, String errorMsg) {
         Map<String, Object> param = new HashMap<>();
         param.put("modelName", modelName);
         param.put("tenantCode", this.getTenantCode(request));
         SupQueryResult<PfsModelReDomain> result = pfsMmodelService.queryModelPage(param);
         if (result.getList() != null && result.getList().size() > 0) {
-            logger.error(CODE + code, s);
+            logger.error(CODE + code, errorMsg);
             return true;
         }
         return false;
@@ -263,8 +263,8 @@ public class PfsModelCon extends SpringmvcController {
         String modelCode = model.getModelCode();
         String tenantCode = getTenantCode(request);
 
-        HtmlJsonReBean ERRORCODE = limit_lt_2(Integer.valueOf(modelId), "无法删除");
-        if (ERRORCODE != null) return ERRORCODE;
+        HtmlJsonReBean limitError = limit_lt_2(Integer.valueOf(modelId), "无法删除");
+        if (limitError != null) return limitError;
 
         Map<String, Object> map = new HashMap<>();
         map.put("mmodelCode", model.getMmodelCode());
@@ -295,10 +295,10 @@ public class PfsModelCon extends SpringmvcController {
             map.put("isColumn", 1);
             map.put("dataState", 2);
             map.put("tenantCode", pfsModelReDomain.getTenantCode());
-            SupQueryResult<PfsModelReDomain> result3 = pfsMmodelService.queryModelPage(map);
-            List<PfsModelReDomain> list3 = result3.getList();
-            if (list3 != null && list3.size() > 0) {
-                if (list3.size() <= 2) {
+            SupQueryResult<PfsModelReDomain> result = pfsMmodelService.queryModelPage(map);
+            List<PfsModelReDomain> list = result.getList();
+            if (list != null && list.size() > 0) {
+                if (list.size() <= 2) {
                     return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "已低于最小栏目数限制，最少两个，".concat(msg));
                 }
             }
@@ -568,8 +568,8 @@ public class PfsModelCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
 
-        HtmlJsonReBean ERRORCODE = limit_lt_2(Integer.valueOf(modelId), "无法禁用");
-        if (ERRORCODE != null) return ERRORCODE;
+        HtmlJsonReBean limitError = limit_lt_2(Integer.valueOf(modelId), "无法禁用");
+        if (limitError != null) return limitError;
 
         PfsModelReDomain model = pfsMmodelService.getModel(Integer.valueOf(modelId));
         if (model == null) {
