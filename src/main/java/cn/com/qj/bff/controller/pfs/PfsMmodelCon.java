@@ -317,7 +317,7 @@ public class PfsMmodelCon extends SpringmvcController {
         map.put("mmodelName", pfsmmodelDomain.getMmodelName());
         SupQueryResult<PfsMmodelReDomain> pfsMmodelReDomainSupQueryResult = pfsMmodelService.queryMmodelPage(map);
         if (pfsMmodelReDomainSupQueryResult != null && CollectionUtils.isNotEmpty(pfsMmodelReDomainSupQueryResult.getList())) {
-            return new HtmlJsonReBean("error", "重复的模板名称");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "重复的模板名称");
         }
         pfsmmodelDomain.setTenantCode(tenantCode);
         pfsmmodelDomain.setChannelCode(channelCode);
@@ -343,7 +343,7 @@ public class PfsMmodelCon extends SpringmvcController {
         if (pfsMmodelReDomainSupQueryResult != null && CollectionUtils.isNotEmpty(pfsMmodelReDomainSupQueryResult.getList())) {
             List<PfsMmodelReDomain> collect = pfsMmodelReDomainSupQueryResult.getList().stream().filter(u -> u.getMmodelId().intValue() != pfsmmodelDomain.getMmodelId().intValue()).collect(Collectors.toList());
             if (CollectionUtils.isNotEmpty(collect)) {
-                return new HtmlJsonReBean("error", "已存在重复的模板名称");
+                return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "已存在重复的模板名称");
             }
         }
         pfsmmodelDomain.setTenantCode(tenantCode);
@@ -362,7 +362,7 @@ public class PfsMmodelCon extends SpringmvcController {
         }
         PfsMmodelReDomain pfsMmodelReDomain = pfsMmodelService.getMmodel(mmodelId);
         if (pfsMmodelReDomain == null) {
-            return new HtmlJsonReBean("error", "未查询到模板");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未查询到模板");
         }
         //查询模板下的所有栏目
         Map<String, Object> paraMap = new HashMap<>();
@@ -371,7 +371,7 @@ public class PfsMmodelCon extends SpringmvcController {
         SupQueryResult<PfsModelReDomain> pfsModelReDomainSupQueryResult = pfsMmodelService.queryModelPlusPage(paraMap);
         if (pfsModelReDomainSupQueryResult == null || CollectionUtils.isEmpty(pfsModelReDomainSupQueryResult.getList())) {
             this.logger.error(CODE + ".publishMmodel.queryTginfoPage.map", paraMap);
-            return new HtmlJsonReBean("error", "新栏目信息为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "新栏目信息为空");
         }
         this.logger.info(CODE + ".publishMmodel.pfsModelReDomainSupQueryResult.size", pfsModelReDomainSupQueryResult.getList().size());
         //用户信息
@@ -384,7 +384,7 @@ public class PfsMmodelCon extends SpringmvcController {
         SupQueryResult<CmsTginfoReDomain> cmsTginfoReDomainSupQueryResult = cmsTginfoService.queryTginfoPage(map);
         if (cmsTginfoReDomainSupQueryResult == null || CollectionUtils.isEmpty(cmsTginfoReDomainSupQueryResult.getList())) {
             this.logger.error(CODE + ".publishMmodel.queryTginfoPage.map", map);
-            return new HtmlJsonReBean("error", "栏目信息为空");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "栏目信息为空");
         }
         //取第一条栏目信息
         CmsTginfoReDomain cmsTginfoReDomain = cmsTginfoReDomainSupQueryResult.getList().get(0);
