@@ -33,7 +33,7 @@ public class MnsblistService extends SupperFacade {
 		pmap.putParam("mnsblistId", mnsblistId);
 		pmap.putParam("dataState", dataState);
 		pmap.putParam("oldDataState", oldDataState);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -47,7 +47,7 @@ public class MnsblistService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"mns.mns.updateMnsblist");
 		pmap.putParamToJson("mnsMnsblistDomainBean", mnsMnsblistDomainBean);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -60,7 +60,7 @@ public class MnsblistService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"mns.mns.deleteMnsblist");
 		pmap.putParam("mnsblistId", mnsblistId);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -103,7 +103,7 @@ public class MnsblistService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"mns.mns.saveMnsblist");
 		pmap.putParamToJson("mnsMnsblistDomainBean", mnsMnsblistDomainBean);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class MnsblistService extends SupperFacade {
 	public HtmlJsonReBean autosendMns() {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"mns.mns.autosendMns");
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
     /**
      * 下架通知
@@ -126,6 +126,6 @@ public class MnsblistService extends SupperFacade {
 		PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(
 				"mns.mns.sendUserGoodsDownNotice");
 		pmap.putParamToJson("resourceGoods", map);
-		return (HtmlJsonReBean) this.htmlIBaseService.sendMesReBean(pmap);
+		return this.htmlIBaseService.sendMesReBean(pmap);
 	}
 }
