@@ -294,10 +294,10 @@ public class EqAuctionEnrollCon extends SpringmvcController {
 		subMap.put("startRow", 0);
 		subMap.put("rows", 50);
 
-		List<EqAuctionEnrollReDomain> eqAuctionEnrollReDomainSupQueryResult = eqAuctionEnrollServiceRepository.queryAuctionEnrollPage(subMap).getList();
+		List<EqAuctionEnrollReDomain> eqAuctionEnrollReDomainList = eqAuctionEnrollServiceRepository.queryAuctionEnrollPage(subMap).getList();
 
-		if (CollectionUtil.isNotEmpty(eqAuctionEnrollReDomainSupQueryResult)) {
-			eqAuctionEnrollReDomainSupQueryResult.forEach(eqAuctionEnrollReDomain -> {
+		if (CollectionUtil.isNotEmpty(eqAuctionEnrollReDomainList)) {
+			eqAuctionEnrollReDomainList.forEach(eqAuctionEnrollReDomain -> {
 
 				// 筛选出存在转单的报价单
 				List<String> dataStateList = new ArrayList<>();
