@@ -392,9 +392,9 @@ public class EqAuctionEnrollCon extends SpringmvcController {
 				eqAuctionGoodsDomain.setSupplierPreferentialPrice(supplierPreferentialPriceMap.get(eqAuctionGoodsDomain.getSkuNo()));
 			}
 			if (transferedSkuNoList.contains(eqAuctionGoodsDomain.getSkuNo())) {
-				eqAuctionGoodsDomain.setTransferState(0);
+				eqAuctionGoodsDomain.setTransferState(TransferState.TRANSFERRED.getCode());
 			} else {
-				eqAuctionGoodsDomain.setTransferState(1);
+				eqAuctionGoodsDomain.setTransferState(TransferState.NOT_TRANSFERRED.getCode());
 			}
 			if (ObjectUtil.isNotNull(pricesetPrefpriceMap.get(eqAuctionGoodsDomain.getSkuNo()))) {
 				eqAuctionGoodsDomain.setPricesetPrefprice(pricesetPrefpriceMap.get(eqAuctionGoodsDomain.getSkuNo()));
