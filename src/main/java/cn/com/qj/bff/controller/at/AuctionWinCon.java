@@ -425,13 +425,11 @@ public class AuctionWinCon extends SpringmvcController {
                 //不收佣金
                 atAuctionWinReDomain.setBrokerage(new BigDecimal("0.00"));
             } else if (auctionruleBuydp == 1) {
-                BigDecimal auctionDtDpnum = getUserCommissionAmount(memberBcode, auctionCode1, tenantCode);
-                atAuctionWinReDomain.setBrokerage(auctionDtDpnum);
+                atAuctionWinReDomain.setBrokerage(getUserCommissionAmount(memberBcode, auctionCode1, tenantCode));
             } else if (auctionruleBuydp == 2) {
                 atAuctionWinReDomain.setBrokerage(auctionReDomain.getAuctionruleBuydpnum());
             } else if (auctionruleBuydp==3){
-                BigDecimal auctionDtDpnum = getUserCommissionAmountByGoodsNum(auctionReDomain.getAuctionruleBuydpnum(), memberBcode, auctionCode1, tenantCode);
-                atAuctionWinReDomain.setBrokerage(auctionDtDpnum);
+                atAuctionWinReDomain.setBrokerage(getUserCommissionAmountByGoodsNum(auctionReDomain.getAuctionruleBuydpnum(), memberBcode, auctionCode1, tenantCode));
             }
 
         }
