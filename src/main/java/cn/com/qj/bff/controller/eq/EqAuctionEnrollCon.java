@@ -294,10 +294,10 @@ public class EqAuctionEnrollCon extends SpringmvcController {
 		subMap.put("startRow", 0);
 		subMap.put("rows", 50);
 
-		List<EqAuctionEnrollReDomain> eqAuctionEnrollReDomainSupQueryResult = eqAuctionEnrollServiceRepository.queryAuctionEnrollPage(subMap).getList();
+		List<EqAuctionEnrollReDomain> eqAuctionEnrollReDomainList = eqAuctionEnrollServiceRepository.queryAuctionEnrollPage(subMap).getList();
 
-		if (CollectionUtil.isNotEmpty(eqAuctionEnrollReDomainSupQueryResult)) {
-			eqAuctionEnrollReDomainSupQueryResult.forEach(eqAuctionEnrollReDomain -> {
+		if (CollectionUtil.isNotEmpty(eqAuctionEnrollReDomainList)) {
+			eqAuctionEnrollReDomainList.forEach(eqAuctionEnrollReDomain -> {
 
 				// 筛选出存在转单的报价单
 				List<String> dataStateList = new ArrayList<>();
@@ -392,9 +392,9 @@ public class EqAuctionEnrollCon extends SpringmvcController {
 				eqAuctionGoodsDomain.setSupplierPreferentialPrice(supplierPreferentialPriceMap.get(eqAuctionGoodsDomain.getSkuNo()));
 			}
 			if (transferedSkuNoList.contains(eqAuctionGoodsDomain.getSkuNo())) {
-				eqAuctionGoodsDomain.setTransferState(0);
+				eqAuctionGoodsDomain.setTransferState(TransferState.TRANSFERRED.getCode());
 			} else {
-				eqAuctionGoodsDomain.setTransferState(1);
+				eqAuctionGoodsDomain.setTransferState(TransferState.NOT_TRANSFERRED.getCode());
 			}
 			if (ObjectUtil.isNotNull(pricesetPrefpriceMap.get(eqAuctionGoodsDomain.getSkuNo()))) {
 				eqAuctionGoodsDomain.setPricesetPrefprice(pricesetPrefpriceMap.get(eqAuctionGoodsDomain.getSkuNo()));
