@@ -792,7 +792,7 @@ public class RechargeCon extends SpringmvnNewController {
 						}
 						List<VdFaccountInfo> vdFaccountInfos = vdFaccountService.queryOuterFaccount(userinfoCode,basic,tenantCode);
 						if (ListUtil.isEmpty(vdFaccountInfos)){
-							return new HtmlJsonReBean("error","积分账户信息为空");
+							return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"积分账户信息为空");
 						}
 						String faccountOuterNo = vdFaccountInfos.get(0).getFaccountOuterNo();
 						cpRechargeDomain.setFaccountId(faccountOuterNo);
@@ -853,7 +853,7 @@ public class RechargeCon extends SpringmvnNewController {
 					}
 					List<VdFaccountInfo> vdFaccountInfos = vdFaccountService.queryOuterFaccount(userinfoCode,basic,tenantCode);
 					if (ListUtil.isEmpty(vdFaccountInfos)){
-						return new HtmlJsonReBean("error","保证金账户不存在");
+						return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"保证金账户不存在");
 					}
 					cpRechargeDomain.setFaccountId(vdFaccountInfos.get(0).getFaccountOuterNo());
 					cpRechargeDomain.setRechargeMode("1");

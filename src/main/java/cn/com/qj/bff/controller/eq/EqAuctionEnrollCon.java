@@ -73,7 +73,7 @@ public class EqAuctionEnrollCon extends SpringmvcController {
 		logger.error(FUNC_CODE + "eqAuctionEnrollStr", eqAuctionEnrollStr);
 
 		if (StringUtils.isBlank(eqAuctionEnrollStr)) {
-			return new HtmlJsonReBean("error", "param eqAuctionEnrollStr is required but null");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "param eqAuctionEnrollStr is required but null");
 		}
 
 		EqAuctionEnrollReDomain eqAuctionEnroll = JsonUtil.buildNormalBinder()
@@ -82,7 +82,7 @@ public class EqAuctionEnrollCon extends SpringmvcController {
 		logger.error(FUNC_CODE + "eqAuctionEnroll", JsonUtil.buildNonNullBinder().toJson(eqAuctionEnroll));
 
 		if (eqAuctionEnroll == null) {
-			return new HtmlJsonReBean("error", "json serialization error");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "json serialization error");
 		}
 		// 询价单
 		EqAuctionEnrollReDomain eqAuctionEnrollXunjia = eqAuctionEnrollServiceRepository
@@ -222,20 +222,20 @@ public class EqAuctionEnrollCon extends SpringmvcController {
 				auctionEnrollCode, oldDataState, newDataState));
 
 		if (StringUtils.isBlank(auctionEnrollCode)) {
-			return new HtmlJsonReBean("error", "auctionEnrollCode is required but is empty");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "auctionEnrollCode is required but is empty");
 		}
 
 		if (oldDataState == null) {
-			return new HtmlJsonReBean("error", "oldDataState is required but is empty");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "oldDataState is required but is empty");
 		}
 
 		if (newDataState == null) {
-			return new HtmlJsonReBean("error", "newDataState is required but is empty");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "newDataState is required but is empty");
 		}
 
 		EqAuctionEnrollReDomain auctionEnrollByCode = eqAuctionEnrollServiceRepository.getAuctionEnrollByCode(this.getTenantCode(request), auctionEnrollCode);
 		if (auctionEnrollByCode == null) {
-			return new HtmlJsonReBean("error", "auctionEnrollCode not exist");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "auctionEnrollCode not exist");
 		}
 		auctionEnrollByCode.setAuctionEnrollSendDate(new Date());
 		eqAuctionEnrollServiceRepository.updateAuctionEnroll(auctionEnrollByCode);
@@ -253,7 +253,7 @@ public class EqAuctionEnrollCon extends SpringmvcController {
 		logger.error(FUNC_CODE + "start", String.format("auctionEnrollCode: %s", auctionEnrollCode));
 
 		if (StringUtils.isBlank(auctionEnrollCode)) {
-			return new HtmlJsonReBean("error", "auctionEnrollCode is required but is empty");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "auctionEnrollCode is required but is empty");
 		}
 
 		EqAuctionEnrollReDomain auctionEnrollByCode = eqAuctionEnrollServiceRepository
@@ -262,7 +262,7 @@ public class EqAuctionEnrollCon extends SpringmvcController {
 		logger.error(FUNC_CODE + "auctionEnrollByCode", auctionEnrollByCode);
 
 		if (auctionEnrollByCode == null) {
-			return new HtmlJsonReBean("error", "auctionEnrollCode not exist");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "auctionEnrollCode not exist");
 		}
 
 		assemSupplierEqAuctionGoodsDomain(request, auctionEnrollByCode, auctionEnrollByCode.getEqAuctionGoodsDomainList());
@@ -413,7 +413,7 @@ public class EqAuctionEnrollCon extends SpringmvcController {
 		logger.error(FUNC_CODE + "eqAuctionEnrollStr", eqAuctionEnrollStr);
 
 		if (StringUtils.isBlank(eqAuctionEnrollStr)) {
-			return new HtmlJsonReBean("error", "param eqAuctionEnrollStr is required but is empty");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "param eqAuctionEnrollStr is required but is empty");
 		}
 
 		EqAuctionEnrollReDomain eqAuctionEnroll = JsonUtil.buildNormalBinder()
@@ -422,10 +422,10 @@ public class EqAuctionEnrollCon extends SpringmvcController {
 		logger.error(FUNC_CODE + "eqAuctionEnroll", JsonUtil.buildNonNullBinder().toJson(eqAuctionEnroll));
 
 		if (eqAuctionEnroll == null) {
-			return new HtmlJsonReBean("error", "json serialization error");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "json serialization error");
 		}
 		if (eqAuctionEnroll.getAuctionEnrollCode() == null) {
-			return new HtmlJsonReBean("error", "param eqAuctionEnrollStr.auctionEnrollCode is required but is null");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "param eqAuctionEnrollStr.auctionEnrollCode is required but is null");
 		}
 
 		return eqAuctionEnrollServiceRepository.updateAuctionEnroll(eqAuctionEnroll);
@@ -445,7 +445,7 @@ public class EqAuctionEnrollCon extends SpringmvcController {
 	@RequestMapping(value = "deleteEqAuctionGoods.json", name = "删除报价单商品")
 	public HtmlJsonReBean addEqAuctionGoods(HttpServletRequest request, @RequestParam(required = false) List<String> auctionGoodsCodes) {
 		if (auctionGoodsCodes == null) {
-			return new HtmlJsonReBean("error", "param auctionGoodsCodes is required but null");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "param auctionGoodsCodes is required but null");
 		}
 
 		return new HtmlJsonReBean("TODO");
@@ -494,47 +494,47 @@ public class EqAuctionEnrollCon extends SpringmvcController {
 		logger.error(FUNC_CODE + "eqAuctionEnrollStr", eqAuctionEnrollStr);
 
 		if (StringUtils.isBlank(eqAuctionEnrollStr)) {
-			return new HtmlJsonReBean("error", "param eqAuctionEnrollStr is required but null");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "param eqAuctionEnrollStr is required but null");
 		}
 
 		EqAuctionEnrollReDomain eqAuctionEnrollReDomain = JsonUtil.buildNormalBinder()
 				.getJsonToObject(eqAuctionEnrollStr, EqAuctionEnrollReDomain.class);
 
 		if (eqAuctionEnrollReDomain == null) {
-			return new HtmlJsonReBean("error", "json serialization error");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "json serialization error");
 		}
 		logger.error(FUNC_CODE + "eqAuctionEnrollReDomain",
 				JsonUtil.buildNonNullBinder().toJson(eqAuctionEnrollReDomain));
 		if (StringUtils.isBlank(eqAuctionEnrollReDomain.getAuctionEnrollCode())) {
-			return new HtmlJsonReBean("error", "param auctionEnrollCode is required but is null");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "param auctionEnrollCode is required but is null");
 		}
 		String auctionEnrollCode = eqAuctionEnrollReDomain.getAuctionEnrollCode();
 
 		if (StringUtils.isBlank(auctionEnrollCode)) {
-			return new HtmlJsonReBean("error", "auctionEnrollCode is required but is empty");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "auctionEnrollCode is required but is empty");
 		}
 
 		EqAuctionEnrollReDomain eqAuctionEnroll = eqAuctionEnrollServiceRepository
 				.getAuctionEnrollByCode(this.getTenantCode(request), auctionEnrollCode);
 		if (eqAuctionEnroll == null) {
-			return new HtmlJsonReBean("error", "auctionEnrollCode not exist");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "auctionEnrollCode not exist");
 		}
 		if (!ObjectUtil.isNull(eqAuctionEnroll.getTransferState())
 				&& !TransferState.NOT_TRANSFERRED.getCode().equals(eqAuctionEnroll.getTransferState())) {
 			if (eqAuctionEnroll.getTransferState().equals(TransferState.TRANSFERRED.getCode())) {
-				return new HtmlJsonReBean("error", "auctionEnrollCode has been transferred");
+				return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "auctionEnrollCode has been transferred");
 			}
 
 			if (CollectionUtil.isEmpty(eqAuctionEnrollReDomain.getEqAuctionGoodsDomainList()) || eqAuctionEnrollReDomain
 					.getEqAuctionGoodsDomainList().stream().anyMatch(goods -> StringUtils.isBlank(goods.getMemberCcode()))) {
-				return new HtmlJsonReBean("error", "param eqAuctionGoodsDomainList or its memberCcode is required but is null");
+				return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "param eqAuctionGoodsDomainList or its memberCcode is required but is null");
 			}
 			List<EqAuctionEnrollDomain> eqAuctionEnrollDomainList = splitEqAuctionEnroll(request, eqAuctionEnrollReDomain);
 
 			return eqAuctionEnrollServiceRepository.saveAuctionEnrollBatch(eqAuctionEnrollDomainList);
 		}
 
-		return new HtmlJsonReBean("error", "auctionEnrollCode can not be transferred");
+		return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "auctionEnrollCode can not be transferred");
 	}
 
 	/**
