@@ -99,7 +99,7 @@ public abstract class UserComCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "验证码错误");
         }
         if (null == umUserDomainBean.getUserinfoDataState()) {
-            umUserDomainBean.setUserinfoDataState(Integer.valueOf(1));
+            umUserDomainBean.setUserinfoDataState(1);
         }
         return saveUserStoreCommon(request, umUserDomainBean, userinfoQuality, false);
     }
@@ -150,7 +150,7 @@ public abstract class UserComCon extends SpringmvcController {
         umUserinfoapplyDomain.setTenantCode(getTenantCode(request));
         umUserinfoapplyDomain.setQualityCode(qualityCode);
         if (null == umUserinfoapplyDomain.getDataState()) {
-            umUserinfoapplyDomain.setDataState(Integer.valueOf(0));
+            umUserinfoapplyDomain.setDataState(0);
         }
         if (null == umUserinfoapplyDomain.getUserinfoapplyDate()) {
             umUserinfoapplyDomain.setUserinfoapplyDate(new Date());

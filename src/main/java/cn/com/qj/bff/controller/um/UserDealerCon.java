@@ -154,7 +154,7 @@ public class UserDealerCon extends UserComCon {
         umUserDomainBean.setUserinfoParentCode(userSession.getUserPcode());
         umUserDomainBean.setUserinfoParentName(userSession.getMerberCompname());
         umUserDomainBean.setTenantCode(tenantCode);
-        umUserDomainBean.setUserType(Integer.valueOf(0));
+        umUserDomainBean.setUserType(0);
 
         umUserDomainBean.setUserinfoQuality(MemQua.DEALER.getCode());
         return this.userService.sendOpenUserinfo(umUserDomainBean);
@@ -170,7 +170,7 @@ public class UserDealerCon extends UserComCon {
         UmUserDomainBean umUserDomainBean = JsonUtil.buildNormalBinder().getJsonToObject(userinfoJosn, UmUserDomainBean.class);
 
         UmUserinfoapplyDomain umUserinfoapplyDomain = new UmUserinfoapplyDomain();
-        umUserinfoapplyDomain.setUserinfoapplyType(Integer.valueOf(0));
+        umUserinfoapplyDomain.setUserinfoapplyType(0);
         umUserinfoapplyDomain.setQualityCode(MemQua.DEALER.getCode());
         umUserinfoapplyDomain.setQualityName(MemQua.DEALER.getName());
         List<UmUserinfoapplyDomain> umUserinfoapplyDomainList = new ArrayList<>();
@@ -206,7 +206,7 @@ public class UserDealerCon extends UserComCon {
         }
 
         UmUserinfoapplyDomain umUserinfoapplyDomain = new UmUserinfoapplyDomain();
-        umUserinfoapplyDomain.setUserinfoapplyType(Integer.valueOf(0));
+        umUserinfoapplyDomain.setUserinfoapplyType(0);
         umUserinfoapplyDomain.setQualityCode(MemQua.DEALER.getCode());
         umUserinfoapplyDomain.setQualityName(MemQua.DEALER.getName());
         List<UmUserinfoapplyDomain> umUserinfoapplyDomainList = new ArrayList<>();
@@ -304,8 +304,8 @@ public class UserDealerCon extends UserComCon {
     public SupQueryResult<UmUserinfoReDomainBean> queryUserDealerPage(HttpServletRequest request) {
         Map<String, Object> param = assemMapParam(request);
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(true));
+            param.put("order", true);
+            param.put("fuzzy", true);
             param.put("userinfoQuality", MemQua.DEALER.getCode());
         }
         return this.userService.queryUserinfoPage(param);
@@ -315,7 +315,7 @@ public class UserDealerCon extends UserComCon {
     @RequestMapping(value = {"queryUserDealerPageByApple.json"}, name = "平台查询待审核经销商会员分页列表")
     public SupQueryResult<UmUserinfoReDomainBean> queryUserDealerPageByApple(HttpServletRequest request,
         String userinfoQuality) {
-        return queryUserOtherPage(request, MemQua.DEALER.getCode(), null, Integer.valueOf(4));
+        return queryUserOtherPage(request, MemQua.DEALER.getCode(), null, 4);
     }
 
     @ResponseBody
@@ -323,8 +323,8 @@ public class UserDealerCon extends UserComCon {
     public SupQueryResult<UmUserinfoReDomainBean> queryUserDealerPageInOc(HttpServletRequest request) {
         Map<String, Object> param = assemMapParam(request);
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(true));
+            param.put("order", true);
+            param.put("fuzzy", true);
             param.put("userinfoQuality", MemQua.DEALER.getCode());
         }
         return this.userService.queryUserinfoPage(param);
@@ -339,8 +339,8 @@ public class UserDealerCon extends UserComCon {
         }
         Map<String, Object> param = assemMapParam(request);
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(true));
+            param.put("order", true);
+            param.put("fuzzy", true);
             param.put("userinfoQuality", userinfoQuality);
             param.put("userinfoParentCode", userinfoParentCode);
             param.put("tenantCode", getTenantCode(request));
@@ -354,8 +354,8 @@ public class UserDealerCon extends UserComCon {
     public SupQueryResult<UmUserinfoReDomainBean> queryUserDealer(HttpServletRequest request) {
         Map<String, Object> param = assemMapParam(request);
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(false));
+            param.put("order", true);
+            param.put("fuzzy", false);
             param.put("userinfoQuality", MemQua.DEALER.getCode());
         }
         return this.userService.queryUserinfoPage(param);
@@ -368,8 +368,8 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".updateUserDealerState", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        return this.userService.updateUserinfoState(Integer.valueOf(userinfoId), Integer.valueOf(0),
-            Integer.valueOf(-1), null);
+        return this.userService.updateUserinfoState(Integer.valueOf(userinfoId), 0,
+            -1, null);
     }
 
     @ResponseBody
@@ -379,8 +379,8 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".stoppedUserDealer", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        return this.userService.updateUserinfoState(Integer.valueOf(userinfoId), Integer.valueOf(-1),
-            Integer.valueOf(0), null);
+        return this.userService.updateUserinfoState(Integer.valueOf(userinfoId), -1,
+            0, null);
     }
 
     @ResponseBody
@@ -414,8 +414,8 @@ public class UserDealerCon extends UserComCon {
 
         String fileName = "门店列表";
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(true));
+            param.put("order", true);
+            param.put("fuzzy", true);
             param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("excelTemplate", "inFoPg");
             if (null == param.get("dataState")) {
@@ -433,8 +433,8 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".enableUserDealerByPlat", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        return this.userService.updateUserinfoState(Integer.valueOf(userinfoId), Integer.valueOf(0),
-            Integer.valueOf(-1), null);
+        return this.userService.updateUserinfoState(Integer.valueOf(userinfoId), 0,
+            -1, null);
     }
 
     @ResponseBody
@@ -444,8 +444,8 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".stoppedUserDealerByPlat", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        return this.userService.updateUserinfoState(Integer.valueOf(userinfoId), Integer.valueOf(-1),
-            Integer.valueOf(0), null);
+        return this.userService.updateUserinfoState(Integer.valueOf(userinfoId), -1,
+            0, null);
     }
 
     @ResponseBody
@@ -486,8 +486,8 @@ public class UserDealerCon extends UserComCon {
         }
         String fileName = "userlist";
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(true));
+            param.put("order", true);
+            param.put("fuzzy", true);
             param.put("userinfoQuality", MemQua.DEALER.getCode());
             if (EmptyUtil.isEmpty(param.get("excelTemplate"))) {
                 param.put("excelTemplate", "userInfoExport");
@@ -526,14 +526,14 @@ public class UserDealerCon extends UserComCon {
     @RequestMapping(value = {"queryUserDealerPageByBrandCode.json"}, name = "查询经销商会员分页列表根据品牌")
     public SupQueryResult<UmUserinfoReDomainBean> queryUserDealerPageByBrandCode(HttpServletRequest request) {
         Map<String, Object> param = assemMapParam(request);
-        param.put("fuzzy", Boolean.valueOf(true));
+        param.put("fuzzy", true);
         List<UmUserinfoQuaReDomain> umUserinfoQuaReDomains = this.userService.queryUserinfoQuaList(param);
         if (CollectionUtils.isEmpty(umUserinfoQuaReDomains)) {
             return null;
         }
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(true));
+            param.put("order", true);
+            param.put("fuzzy", true);
             param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("userinfoCode", umUserinfoQuaReDomains.stream().map(u -> u.getUserinfoCode())
                 .collect(Collectors.joining(",")));
@@ -547,8 +547,8 @@ public class UserDealerCon extends UserComCon {
     public SupQueryResult<UmUserinfoReDomainBean> queryDealerInfoByUser(HttpServletRequest request) {
         Map<String, Object> param = assemMapParam(request);
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(true));
+            param.put("order", true);
+            param.put("fuzzy", true);
         }
         this.logger.debug(CODE + ".queryDealerInfoByUser.param.", param.toString());
 
@@ -583,8 +583,8 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".enableUserDealerByUser", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        return this.userService.updateUserinfoState(Integer.valueOf(userinfoId), Integer.valueOf(0),
-            Integer.valueOf(-1), null);
+        return this.userService.updateUserinfoState(Integer.valueOf(userinfoId), 0,
+            -1, null);
     }
 
     @ResponseBody
@@ -594,8 +594,8 @@ public class UserDealerCon extends UserComCon {
             this.logger.error(CODE + ".stoppedUserDealerByPlat", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        return this.userService.updateUserinfoState(Integer.valueOf(userinfoId), Integer.valueOf(-1),
-            Integer.valueOf(0), null);
+        return this.userService.updateUserinfoState(Integer.valueOf(userinfoId), -1,
+            0, null);
     }
 
     @ResponseBody
@@ -629,8 +629,8 @@ public class UserDealerCon extends UserComCon {
 
         String fileName = "storeEntryApplication";
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(true));
+            param.put("order", true);
+            param.put("fuzzy", true);
             param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("excelTemplate", "retailerApplication");
             if (null == param.get("dataState")) {
@@ -649,8 +649,8 @@ public class UserDealerCon extends UserComCon {
 
         String fileName = "门店入驻申请列表";
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(true));
+            param.put("order", true);
+            param.put("fuzzy", true);
             param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("excelTemplate", "inFoApplicationPg");
             if (null == param.get("dataState")) {
@@ -666,8 +666,8 @@ public class UserDealerCon extends UserComCon {
     public SupQueryResult<UmUserinfoReDomainBean> queryUserDealerPageStartUsing(HttpServletRequest request) {
         Map<String, Object> param = assemMapParam(request);
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(true));
+            param.put("order", true);
+            param.put("fuzzy", true);
             param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("dataState", "0");
         }
@@ -737,7 +737,7 @@ public class UserDealerCon extends UserComCon {
         }
         umUserinfo.setUserinfoParentName(umUserinfoReDomainBean.getUserinfoCompname());
         umUserinfo.setUserinfoParentCode(umUserinfoReDomainBean.getUserinfoCode());
-        umUserinfo.setUserinfoTestsync(Integer.valueOf(1));
+        umUserinfo.setUserinfoTestsync(1);
         return this.userService.updateUserinfo(umUserinfo);
     }
 
@@ -762,7 +762,7 @@ public class UserDealerCon extends UserComCon {
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未找到选择用户");
             }
             if (null != umUserinfoReDomainBean.getUserinfoTestsync() && -1 == umUserinfoReDomainBean.getUserinfoTestsync().intValue()) {
-                umUserinfoReDomainBean.setUserinfoTestsync(Integer.valueOf(0));
+                umUserinfoReDomainBean.setUserinfoTestsync(0);
                 umUserinfoReDomainBean.setUserinfoParentName(null);
                 umUserinfoReDomainBean.setUserinfoParentCode(null);
             }
@@ -793,7 +793,7 @@ public class UserDealerCon extends UserComCon {
             }
             if (null == umUserinfoReDomainBean.getUserinfoTestsync()
                 || umUserinfoReDomainBean.getUserinfoTestsync().intValue() == 0) {
-                umUserinfoReDomainBean.setUserinfoTestsync(Integer.valueOf(-1));
+                umUserinfoReDomainBean.setUserinfoTestsync(-1);
                 umUserinfoReDomainBean.setUserinfoParentName(null);
                 umUserinfoReDomainBean.setUserinfoParentCode(null);
             }
@@ -811,8 +811,8 @@ public class UserDealerCon extends UserComCon {
         }
         Map<String, Object> map = new HashMap<>();
         map.put("memo", memo);
-        return this.userService.updateUserinfoState(Integer.valueOf(userinfoId), Integer.valueOf(2),
-            Integer.valueOf(1), map);
+        return this.userService.updateUserinfoState(Integer.valueOf(userinfoId), 2,
+            1, map);
     }
 
     @ResponseBody
@@ -831,7 +831,7 @@ public class UserDealerCon extends UserComCon {
         if (null != s && s.length > 0) {
             for (String userinfoIdStr : s) {
                 HtmlJsonReBean htmlJsonReBean = this.userService.updateUserinfoState(Integer.valueOf(userinfoIdStr.trim()),
-                    Integer.valueOf(0), Integer.valueOf(1), map);
+                    0, 1, map);
                 if (htmlJsonReBean.isSuccess()) {
                     UmUserinfoReDomainBean userinfo = this.userService.getUserinfo(Integer.valueOf(userinfoIdStr.trim()));
                     userinfo.setCompanyCode(companyCode);
@@ -869,7 +869,7 @@ public class UserDealerCon extends UserComCon {
         Map<String, Object> map = new HashMap<>();
         map.put("memo", memo);
         HtmlJsonReBean htmlJsonReBean = this.userService.updateUserinfoState(Integer.valueOf(userinfoId),
-            Integer.valueOf(3), Integer.valueOf(1), map);
+            3, 1, map);
         if (htmlJsonReBean.isSuccess()) {
             UmUserinfoReDomainBean userinfo = this.userService.getUserinfo(Integer.valueOf(userinfoId));
             UmUserinfoQuaDomain umUserinfoQuaDomain = new UmUserinfoQuaDomain();
@@ -899,7 +899,7 @@ public class UserDealerCon extends UserComCon {
             for (String userinfoIdStr : s) {
                 this.logger.error(CODE + ".stoppedUserDealerByPlat.userinfoIdStr", userinfoIdStr);
                 HtmlJsonReBean htmlJsonReBean = this.userService.updateUserinfoState(
-                    Integer.valueOf(userinfoIdStr.trim()), Integer.valueOf(3), Integer.valueOf(1), map);
+                    Integer.valueOf(userinfoIdStr.trim()), 3, 1, map);
                 if (htmlJsonReBean.isSuccess()) {
                     UmUserinfoReDomainBean userinfo = this.userService.getUserinfo(Integer.valueOf(userinfoIdStr.trim()));
                     UmUserinfoQuaDomain umUserinfoQuaDomain = new UmUserinfoQuaDomain();
@@ -993,8 +993,8 @@ public class UserDealerCon extends UserComCon {
             mapJson.put("qualityQtypeCode", umUserinfoQuaDomainList.get(0).getUserinfoQuaKey());
             mapJson.put("qualityQtypeName", qualityQtypeByCode.getList().get(0).getQualityName());
         }
-        this.userService.updateUserinfoState(Integer.valueOf(userinfoId), Integer.valueOf(0),
-            Integer.valueOf(1), mapJson);
+        this.userService.updateUserinfoState(Integer.valueOf(userinfoId), 0,
+            1, mapJson);
 
         umAddressDomain.setTenantCode(tenantCode);
         umAddressDomain.setUserCode(userinfo.getUserinfoCode());
@@ -1094,7 +1094,7 @@ public class UserDealerCon extends UserComCon {
             && StringUtils.isBlank(umUserDomainBean.getUserNickname())) {
             umUserDomainBean.setUserNickname(umUserDomainBean.getUserinfoCorp());
         }
-        umUserDomainBean.setUserinfoDataState(Integer.valueOf(1));
+        umUserDomainBean.setUserinfoDataState(1);
         umUserDomainBean.setUserName(umUserDomainBean.getUserinfoCompname());
         umUserDomainBean.setUserPhone(umUserDomainBean.getUserinfoConPhone());
         Map<String, Object> queryQuaMap = new HashMap<>();
@@ -1225,7 +1225,7 @@ public class UserDealerCon extends UserComCon {
         map.put("employeeName", umUserDomainBean.getEmployeeName());
         map.put("userinfoEdate", new Date());
         HtmlJsonReBean htmlJsonReBean1 = this.userService.updateUserinfoState(userinfo.getUserinfoId(),
-            Integer.valueOf(0), Integer.valueOf(4), map);
+            0, 4, map);
         if (null == htmlJsonReBean1 || !htmlJsonReBean1.isSuccess())
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "操作失败");
         makeQuaDomian(umUserDomainBean, userinfo);
@@ -1257,8 +1257,8 @@ public class UserDealerCon extends UserComCon {
     public SupQueryResult<UmUserinfoapplyReDomain> queryUserinfoapplyPageStr(HttpServletRequest request) {
         Map<String, Object> map = assemMapParam(request);
         if (null != map) {
-            map.put("order", Boolean.valueOf(true));
-            map.put("fuzzy", Boolean.valueOf(true));
+            map.put("order", true);
+            map.put("fuzzy", true);
             String qualitys = "designer,producer";
             if (null == map.get("qualityCode")) {
 
@@ -1344,7 +1344,7 @@ public class UserDealerCon extends UserComCon {
     public SupQueryResult<UmUserinfoapplyReDomain> queryUserinfoapply(HttpServletRequest request) {
         Map<String, Object> param = assemMapParam(request);
 
-        param.put("order", Boolean.valueOf(true));
+        param.put("order", true);
         return this.userService.queryUserinfoapplyPage(param);
     }
 
@@ -1447,8 +1447,8 @@ public class UserDealerCon extends UserComCon {
 
         String fileName = null;
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(true));
+            param.put("order", true);
+            param.put("fuzzy", true);
             param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("userinfoParentCode", userSession.getUserPcode());
             if (null == param.get("dataState")) {
@@ -1615,8 +1615,8 @@ public class UserDealerCon extends UserComCon {
         UserSession userSession = getUserSession(request);
 
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(true));
+            param.put("order", true);
+            param.put("fuzzy", true);
             param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("userinfoParentCode", userSession.getUserPcode());
         }
@@ -1643,8 +1643,8 @@ public class UserDealerCon extends UserComCon {
         }
         String fileName = "门店列表";
         if (null != param) {
-            param.put("order", Boolean.valueOf(true));
-            param.put("fuzzy", Boolean.valueOf(true));
+            param.put("order", true);
+            param.put("fuzzy", true);
             param.put("userinfoQuality", MemQua.DEALER.getCode());
             param.put("userinfoParentCode", userSession.getUserPcode());
             param.put("excelTemplate", "retailerShop");
