@@ -1792,29 +1792,29 @@ public class AuctionCon extends SpringmvcController {
 				if(null == atAuctionGinfoDomain.getAuctionGinfoId()) {
 					atAuctionGoodsList = new ArrayList<>();
 					if (ListUtil.isNotEmpty(atAuctionGinfoDomain.getAtAuctionGoodsDomain())) {
-						for (AtAuctionGoodsDomain GoodsDomain : atAuctionGinfoDomain.getAtAuctionGoodsDomain()){
+						for (AtAuctionGoodsDomain goodsDomain : atAuctionGinfoDomain.getAtAuctionGoodsDomain()){
 							Map<String, Object> maps = new HashMap<>();
-							maps.put("goodsCode", GoodsDomain.getGoodsCode());//货品店铺资源
-							maps.put("tenantCode", GoodsDomain.getTenantCode());
+							maps.put("goodsCode", goodsDomain.getGoodsCode());//货品店铺资源
+							maps.put("tenantCode", goodsDomain.getTenantCode());
 							maps.put("unwantedRelatedData","unwantedRelatedData");
 							RsResourceGoodsReDomain resourceGoods = rsResourceGoodsService.getResourceGoodsByCode(maps);
 							if (null == resourceGoods) {
 								logger.error(CODE + ".saveAuction", "resourceGoods is null");
 								return "error";
 							}
-							GoodsDomain.setChannelCode(atAuctionDomain.getChannelCode());
-							GoodsDomain.setChannelName(atAuctionDomain.getChannelName());
-							GoodsDomain.setWarehouseCode(resourceGoods.getWarehouseCode());
-							GoodsDomain.setWarehouseName(resourceGoods.getWarehouseName());
-							GoodsDomain.setGoodsProperty4(resourceGoods.getGoodsProperty4());
-							GoodsDomain.setGoodsProperty5(resourceGoods.getGoodsProperty5());
-							GoodsDomain.setGoodsRemark(resourceGoods.getGoodsRemark());
-							GoodsDomain.setProperty1(resourceGoods.getProperty1());
-							GoodsDomain.setProperty2(resourceGoods.getProperty2());
-							GoodsDomain.setProperty3(resourceGoods.getProperty3());
-							GoodsDomain.setProperty4(resourceGoods.getProperty4());
-							GoodsDomain.setProperty5(resourceGoods.getProperty5());
-							GoodsDomain.setProperty6(resourceGoods.getProperty6());
+							goodsDomain.setChannelCode(atAuctionDomain.getChannelCode());
+							goodsDomain.setChannelName(atAuctionDomain.getChannelName());
+							goodsDomain.setWarehouseCode(resourceGoods.getWarehouseCode());
+							goodsDomain.setWarehouseName(resourceGoods.getWarehouseName());
+							goodsDomain.setGoodsProperty4(resourceGoods.getGoodsProperty4());
+							goodsDomain.setGoodsProperty5(resourceGoods.getGoodsProperty5());
+							goodsDomain.setGoodsRemark(resourceGoods.getGoodsRemark());
+							goodsDomain.setProperty1(resourceGoods.getProperty1());
+							goodsDomain.setProperty2(resourceGoods.getProperty2());
+							goodsDomain.setProperty3(resourceGoods.getProperty3());
+							goodsDomain.setProperty4(resourceGoods.getProperty4());
+							goodsDomain.setProperty5(resourceGoods.getProperty5());
+							goodsDomain.setProperty6(resourceGoods.getProperty6());
 
 						}
 

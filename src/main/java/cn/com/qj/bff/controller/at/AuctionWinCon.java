@@ -447,7 +447,7 @@ public class AuctionWinCon extends SpringmvcController {
         return resultMap;
     }
     //按照商品重量收取佣金
-    private BigDecimal getUserCommissionAmountByGoodsNum(BigDecimal AuctionRuleBuyDpNum, String memberBcode, String auctionCode, String tenantCode){
+    private BigDecimal getUserCommissionAmountByGoodsNum(BigDecimal auctionRuleBuyDpNum, String memberBcode, String auctionCode, String tenantCode){
         Map<String,Object> param = new HashMap<>();
         param.put("contractNbillcode",auctionCode);
         param.put("memberBcode",memberBcode);
@@ -457,7 +457,7 @@ public class AuctionWinCon extends SpringmvcController {
         if (null!=ocContractReDomains&&ocContractReDomains.size()>0){
             for (OcContractReDomain ocContractReDomain : ocContractReDomains) {
                 BigDecimal goodsSupplyweight = ocContractReDomain.getGoodsWeight();
-                auctionDtDpnum = auctionDtDpnum.add(AuctionRuleBuyDpNum.multiply(goodsSupplyweight));
+                auctionDtDpnum = auctionDtDpnum.add(auctionRuleBuyDpNum.multiply(goodsSupplyweight));
             }
 
         }

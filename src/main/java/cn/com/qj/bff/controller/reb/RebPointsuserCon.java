@@ -243,14 +243,14 @@ public class RebPointsuserCon extends SpringmvcController {
         SupQueryResult<RebMemjobReDomain> rebMemjobReDomainQueryResult = rebMemjobService.queryMemjobReDomainPage(map);
         List<RebMemjobDomain> rebMemjobDomainList = new ArrayList<>();
         if (rebMemjobReDomainQueryResult != null && CollectionUtils.isNotEmpty(rebMemjobReDomainQueryResult.getList())) {
-            rebMemjobReDomainQueryResult.getList().forEach(Memjob -> {
-                UmUserDomainBean umUserDomainBean = userService.getUserByPcode(Memjob.getMemberCode(), Memjob.getTenantCode());
+            rebMemjobReDomainQueryResult.getList().forEach(memjob -> {
+                UmUserDomainBean umUserDomainBean = userService.getUserByPcode(memjob.getMemberCode(), memjob.getTenantCode());
                 if (null != umUserDomainBean) {
-                    Memjob.setUserPhone(umUserDomainBean.getUserPhone());
-                    Memjob.setUserNickname(umUserDomainBean.getUserNickname());
-                    Memjob.setUserOcode(umUserDomainBean.getUserOcode());
+                    memjob.setUserPhone(umUserDomainBean.getUserPhone());
+                    memjob.setUserNickname(umUserDomainBean.getUserNickname());
+                    memjob.setUserOcode(umUserDomainBean.getUserOcode());
                 }
-                rebMemjobDomainList.add(Memjob);
+                rebMemjobDomainList.add(memjob);
             });
             pointsuser.setRebMemjobDomainList(rebMemjobDomainList);
 
