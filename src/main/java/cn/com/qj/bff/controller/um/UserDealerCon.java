@@ -1140,7 +1140,7 @@ public class UserDealerCon extends UserComCon {
         }
 
         HtmlJsonReBean htmlJsonReBean = saveUserStoreCommon(request, umUserDomainBean,
-            String.join(",", new CharSequence[] {MemQua.DEALER.getCode(), MemQua.DIS.getCode()}), false);
+            String.join(",", MemQua.DEALER.getCode(), MemQua.DIS.getCode()), false);
 
         if (!htmlJsonReBean.isSuccess()) return htmlJsonReBean;
         String userinfoCode = htmlJsonReBean.getDataObj().toString();
